@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ResponseData {
+    public final String message;
+    public final int statusCode;
+    public final List headers;
+    public final byte[] body;
+
+    public ResponseData(int statusCode, String message, List list, byte[] body) {
+        this.statusCode = statusCode;
+        this.message = message;
+        // Null headers become an empty list. Otherwise the list is a read-only view, so later
+        // changes to the caller's list still show through.
+        if (list == null) {
+            list = Collections.emptyList();
+        } else {
+            list = Collections.unmodifiableList(list);
+        }
+        this.headers = list;
+        // The body array is stored as given, not copied.
+        this.body = body;
+    }
+}

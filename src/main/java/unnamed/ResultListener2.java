@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ResultListener2 implements ObjectConsumer {
+    public final ResultCallback listener;
+
+    public ResultListener2(ResultCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // The argument must be a CallbackHost. Each call registers this same listener on the host
+        // it receives.
+        ResultCallback listener = this.listener;
+        ((CallbackHost) obj).registerCallback(listener);
+    }
+}
