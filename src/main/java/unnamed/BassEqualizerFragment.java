@@ -498,7 +498,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         }
         // The max is set before syncBalance, so the restored volume is not clamped against an
         // older, smaller max.
-        this.seekbar_balance.setMax(MusicService.maxVolume);
+        this.seekbar_balance.setMax(MusicService.maxMusicVolume);
         syncBalance();
     }
 
@@ -693,22 +693,22 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
 
             switch (currentMode) {
                 case 0:
-                    MusicService.normalModeVolume = progress;
+                    MusicService.normalModeMusicVolume = progress;
                     break;
                 case 1:
-                    MusicService.musicModeVolume = progress;
+                    MusicService.musicModeMusicVolume = progress;
                     break;
                 case 2:
-                    MusicService.outdoorModeVolume = progress;
+                    MusicService.outdoorModeMusicVolume = progress;
                     break;
                 case 3:
-                    MusicService.meetingModeVolume = progress;
+                    MusicService.meetingModeMusicVolume = progress;
                     break;
                 case 4:
-                    MusicService.sleepModeVolume = progress;
+                    MusicService.sleepModeMusicVolume = progress;
                     break;
                 case 5:
-                    MusicService.muteModeVolume = progress;
+                    MusicService.muteModeMusicVolume = progress;
                     break;
                 default:
             }
@@ -816,11 +816,11 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     }
 
     @Override
-    public void onClose() {
+    public void onCloseClick() {
     }
 
     @Override
-    public void onClosed() {
+    public void onFullClick() {
     }
 
     /**

@@ -293,7 +293,7 @@ public class VolumeFragment extends Fragment {
             EqualizerSettings.setSystemVolume((int)MusicService.meetingModeSystemVolume);
 
             MusicService.meetingModeNotificationVolume = MusicService.maxNotificationVolume * 0 / 100;
-            preferences.edit().putInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY",MusicService.maxNotificationVolume * 70 / 100).commit();
+            preferences.edit().putInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY",MusicService.maxNotificationVolume * 0 / 100).commit();
             EqualizerSettings.setNotificationVolume((int)MusicService.meetingModeNotificationVolume);
 
             MusicService.meetingModeRingVolume = MusicService.maxRingVolume * 20 / 100;
@@ -437,11 +437,11 @@ public class VolumeFragment extends Fragment {
     }
 
     /**
-     * Skips when no vibrator was returned or BaseFragment.vibrateEnabled is off.
+     * Skips when no vibrator was returned or BaseFragment.vibrationEnabled is off.
      */
     public void vibrate() {
         //震动模块
-        if (this.vibrator != null && BaseFragment.vibrateEnabled) {
+        if (this.vibrator != null && BaseFragment.vibrationEnabled) {
             // Pattern {0, 30} means no delay, then 30 ms on; repeat index -1 plays it once. It
             // runs on every onChanging call, so a drag gives one tick per change event.
             this.vibrator.vibrate(new long[]{0, 30}, -1);
@@ -451,12 +451,12 @@ public class VolumeFragment extends Fragment {
 
 
     public final void notifyEqualizerFragment() {
-        // The equalizer fragment is looked up by the simple name of BaseFragment and cast to
-        // BassEqualizerFragment. A missing fragment, a host that is not MainActivity, or a type
+        // The equalizer fragment is looked up by the simple name of BassEqualizerFragment, the tag
+        // MainActivity adds it under. A missing fragment, a host that is not MainActivity, or a type
         // mismatch throws. The catch only prints the stack trace, so the volume change still
         // stands without the balance being synced.
         try {
-            ((BassEqualizerFragment) ((MainActivity)p()).x().h0(BaseFragment.class.getSimpleName())).syncBalance();
+            ((BassEqualizerFragment) ((MainActivity)p()).x().h0(BassEqualizerFragment.class.getSimpleName())).syncBalance();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

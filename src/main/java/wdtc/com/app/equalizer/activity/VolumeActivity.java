@@ -60,12 +60,12 @@ public class VolumeActivity extends BaseActivity {
     public int volumeMode = -1;
     /**
      * Music dial listener. The other five listeners follow the same pattern with their own dial,
-     * maximum, setter and key family. onChanged updates live state on each change, and
-     * onChangeFinished persists the final value once.
+     * maximum, setter and key family. onChanging updates live state on each change, and
+     * onChangeEnd persists the final value once.
      */
     public RotatView.OnChangeListener musicListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChangeFinished(float value) {
+        public void onChangeEnd(float value) {
             // The dial value is scaled by the stream maximum and truncated toward zero by the int
             // cast. A product of 7.9 is stored as 7, so the top value is reached only when the
             // product reaches the maximum exactly.
@@ -107,7 +107,7 @@ public class VolumeActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(float value) {
+        public void onChanging(float value) {
             // Runs for every intermediate change while the dial moves, not only at the end.
             int deta_degree = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
             // This is applied even when volumeMode is -1, because the switch below has no early
@@ -144,7 +144,7 @@ public class VolumeActivity extends BaseActivity {
      */
     public RotatView.OnChangeListener voiceCallListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChangeFinished(float value) {
+        public void onChangeEnd(float value) {
             int deta_degree = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
             SharedPreferences.Editor putInt;
             String str;
@@ -180,7 +180,7 @@ public class VolumeActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(float value) {
+        public void onChanging(float value) {
             int deta_degree = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
             EqualizerSettings.setCallVolume(deta_degree);
             switch (VolumeActivity.this.volumeMode) {
@@ -212,7 +212,7 @@ public class VolumeActivity extends BaseActivity {
      */
     public RotatView.OnChangeListener systemListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChangeFinished(float value) {
+        public void onChangeEnd(float value) {
             int deta_degree = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
             SharedPreferences.Editor putInt;
             String str;
@@ -248,7 +248,7 @@ public class VolumeActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(float value) {
+        public void onChanging(float value) {
             int deta_degree = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
             EqualizerSettings.setSystemVolume(deta_degree);
             switch (VolumeActivity.this.volumeMode) {
@@ -280,7 +280,7 @@ public class VolumeActivity extends BaseActivity {
      */
     public RotatView.OnChangeListener ringListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChangeFinished(float value) {
+        public void onChangeEnd(float value) {
             int deta_degree = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
             SharedPreferences.Editor putInt;
             String str;
@@ -316,7 +316,7 @@ public class VolumeActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(float value) {
+        public void onChanging(float value) {
             int deta_degree = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
             EqualizerSettings.setRingVolume(deta_degree);
             switch (VolumeActivity.this.volumeMode) {
@@ -348,7 +348,7 @@ public class VolumeActivity extends BaseActivity {
      */
     public RotatView.OnChangeListener alarmListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChangeFinished(float value) {
+        public void onChangeEnd(float value) {
             int deta_degree = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
             SharedPreferences.Editor putInt;
             String str;
@@ -384,7 +384,7 @@ public class VolumeActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(float value) {
+        public void onChanging(float value) {
             int deta_degree = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
             EqualizerSettings.setAlarmVolume(deta_degree);
             switch (VolumeActivity.this.volumeMode) {
@@ -417,7 +417,7 @@ public class VolumeActivity extends BaseActivity {
      */
     public RotatView.OnChangeListener notificationListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChangeFinished(float value) {
+        public void onChangeEnd(float value) {
             int deta_degree = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
             SharedPreferences.Editor putInt;
             String str;
@@ -455,7 +455,7 @@ public class VolumeActivity extends BaseActivity {
         }
 
         @Override
-        public void onChanged(float value) {
+        public void onChanging(float value) {
             int deta_degree = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
             EqualizerSettings.setNotificationVolume(deta_degree);
             switch (VolumeActivity.this.volumeMode) {
@@ -648,7 +648,7 @@ public class VolumeActivity extends BaseActivity {
                 this.prefs.edit().putInt("USER_MEETING_MODE_SYSTEM_VOLUME_KEY", (0 * MusicService.maxSystemVolume) / 100).commit();
                 EqualizerSettings.setSystemVolume((int) MusicService.meetingModeSystemVolume);
                 MusicService.meetingModeNotificationVolume = (0 * MusicService.maxNotificationVolume) / 100;
-                this.prefs.edit().putInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY", (70 * MusicService.maxNotificationVolume) / 100).commit();
+                this.prefs.edit().putInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY", (0 * MusicService.maxNotificationVolume) / 100).commit();
                 EqualizerSettings.setNotificationVolume((int) MusicService.meetingModeNotificationVolume);
                 MusicService.meetingModeRingVolume = (20 * MusicService.maxRingVolume) / 100;
                 this.prefs.edit().putInt("USER_MEETING_MODE_RING_VOLUME_KEY", (20 * MusicService.maxRingVolume) / 100).commit();

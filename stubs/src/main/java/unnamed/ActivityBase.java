@@ -1,0 +1,33 @@
+// Stands in for AndroidX's FragmentActivity (the type the code casts Fragment.p() to): an Activity
+// whose fragment manager x() follows its lifecycle.
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+
+public class ActivityBase extends Activity {
+    private final FragmentManager fragmentManager = new FragmentManager(this);
+
+    public FragmentManager x() {
+        return fragmentManager;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragmentManager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        fragmentManager.dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragmentManager.dispatchDestroy();
+        super.onDestroy();
+    }
+}
