@@ -49,6 +49,16 @@ public class MainActivity extends BaseActivity {
         equalizerFragment.updateEnabledState();
     }
 
+    /** Back from VolumeActivity (request 1002): the profile volumes may have changed. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1002) {
+            volumeFragment.refreshRotatDegrees();
+            equalizerFragment.syncBalance();
+        }
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
