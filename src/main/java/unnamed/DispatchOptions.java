@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of a dispatch; DispatchTask's caller hands them in.
+ */
+public interface DispatchOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A piece of work that runs on its own.
+ */
+public interface Job {
+}

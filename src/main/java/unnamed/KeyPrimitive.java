@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A primitive that a PrimitiveConstructor makes from a key.
+ */
+public interface KeyPrimitive {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes one object per accept call.
+ */
+public interface ObjectConsumer {
+    void accept(Object obj);
+}
