@@ -140,4 +140,52 @@ public class VisualizerViewTest {
         view.moreBtn.performClick();
         return ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     }
+
+    @Test
+    public void hideShowButtonsListenerAndLifecycleReachTheCapture() {
+        View shown = (View) view.visualizer;
+        view.hideVisualizer();
+        idle(100);
+        assertEquals(View.VISIBLE, view.coverLayout.getVisibility());
+        assertNull(shown.getParent());
+        view.showVisualizer();
+        idle(800);
+        assertSame(shown, view.contentLayout.getChildAt(0));
+        assertEquals(View.VISIBLE, view.coverLayout.getVisibility());
+        idle(200);
+        assertEquals(View.GONE, view.coverLayout.getVisibility());
+
+        view.setCurrentFull(true);
+        assertTrue(view.getCurrentFull());
+        assertEquals(View.GONE, view.fullBtn.getVisibility());
+        view.setFullNeverShow(false);
+        assertEquals(View.VISIBLE, view.fullBtn.getVisibility());
+        view.setBackBtnNeverShow(true);
+        assertEquals(View.GONE, view.closeBtn.getVisibility());
+
+        StringBuilder calls = new StringBuilder();
+        view.setCloseListener(new VisualizerView.CloseListener() {
+            @Override
+            public void onCloseClick() {
+                calls.append("close ");
+            }
+
+            @Override
+            public void onFullClick() {
+                calls.append("full");
+            }
+        });
+        view.closeBtn.performClick();
+        view.fullBtn.performClick();
+        assertEquals("close full", calls.toString());
+
+        android.media.audiofx.Visualizer capture = view.visualizerTask.capture;
+        view.onPause();
+        assertFalse(capture.getEnabled());
+        view.onResume();
+        assertTrue(capture.getEnabled());
+        view.onDestroy();
+        assertNull(view.visualizerTask);
+        assertThrows(IllegalStateException.class, capture::getEnabled);
+    }
 }
