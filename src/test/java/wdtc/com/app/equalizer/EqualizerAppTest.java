@@ -253,4 +253,35 @@ public class EqualizerAppTest {
         assertEquals("please select a volume bass_mode!", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
     }
+
+    @Test
+    public void profilesLoadFromTheStreamsAndSettingsShowAgainOnTheNextStart() {
+        BassEqualizerFragment eq = start().equalizerFragment;
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_RING), MusicService.maxRingVolume);
+        assertEquals(audio.getStreamVolume(AudioManager.STREAM_RING), (int) MusicService.meetingModeRingVolume);
+        drag(eq.bass_seekbar, 1f);
+        eq.sleep_layout.performClick();
+        eq.cancel_icon.performClick();
+
+        BassEqualizerFragment again = start().equalizerFragment;
+        assertEquals(1000, again.bass_seekbar.getProgress());
+        assertEquals("15", again.bass_val.getText().toString());
+        assertEquals(4, again.currentMode);
+        assertEquals(app.getColor(R.color.colorAccent), again.sleepLabel.getCurrentTextColor());
+        assertFalse(again.bandSeekBars[0].isEnabled());
+    }
+
+    @Test
+    public void aKnobStopsAtTheEndsOfItsArc() {
+        Intent intent = new Intent(app, VolumeActivity.class).putExtra("volume_mode", 0);
+        VolumeActivity activity = Robolectric.buildActivity(VolumeActivity.class, intent).setup().get();
+        idle(100);
+        RotatView knob = activity.musicRotatView;
+        touch(knob, knob.getWidth() / 2f + 2, knob.getHeight());
+        assertEquals(315f, knob.getDegree(), 0.01f);
+        assertEquals(MusicService.maxMusicVolume, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        touch(knob, knob.getWidth() / 2f - 2, knob.getHeight());
+        assertEquals(46f, knob.getDegree(), 0.01f);
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
 }
