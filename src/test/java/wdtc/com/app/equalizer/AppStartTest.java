@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import wdtc.com.app.equalizer.activity.MainActivity;
+import wdtc.com.app.equalizer.service.MusicService;
 
 /** The start: MainActivity created, started and resumed; prints the screen and writes target/app-start.png. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class AppStartTest {
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         View root = activity.getWindow().getDecorView();
         StringBuilder screen = new StringBuilder();
+        screen.append("  selected preset: ").append(MusicService.currentPresetName).append('\n');
         describe(root, screen);
         System.out.println("MainActivity shows:\n" + screen);
         root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));

@@ -131,6 +131,7 @@ public class TabLayout extends HorizontalScrollView {
         f old = selected;
         selected = tab;
         paint();
+        scrollTo(tab.view.getLeft(), 0);
         if (listener == null) {
             return;
         }
