@@ -123,7 +123,7 @@ public final class DependencyGraph extends ScreenGraph {
         // when moving code.
         this.configProvider = CachingProvider.wrap(new ConfigFactory(contextProvider, this.clockProvider, configInput));
         // locatorProvider later takes this same pair of stateHolder and configProvider.
-        this.sessionProvider = CachingProvider.wrap(new SessionFactory(this.stateHolder, this.configProvider));
+        this.sessionProvider = CachingProvider.wrap(new ScreenSessionFactory(this.stateHolder, this.configProvider));
         InstanceProvider networkInput = RootGraph.networkInputProvider(rootModule);
         this.networkProvider = CachingProvider.wrap(new NetworkFactory(networkInput));
         this.retryProvider = CachingProvider.wrap(new RetryFactory(this.clockProvider));
