@@ -2,8 +2,8 @@ package unnamed;
 
 /*
  * Stand-ins for the bundled ad SDK's provider kinds (its generated dependency-injection runtime):
- * a provider hands out an object on get(); the caching one asks its source once and then hands out
- * that same object; an instance provider hands out the object it was given.
+ * a provider hands out an object on get(); the caching one (also the lazy one) asks its source once
+ * and then hands out that same object; an instance provider hands out the object it was given.
  */
 interface Provider {
     Object get();
@@ -46,6 +46,16 @@ class CachingProvider extends Factory {
 
 class CachedProviders {
     static CachingProvider cache(Provider source) {
+        return new CachingProvider(source);
+    }
+}
+
+class Providers {
+    static CachingProvider cache(Provider source) {
+        return new CachingProvider(source);
+    }
+
+    static CachingProvider lazy(Provider source) {
         return new CachingProvider(source);
     }
 }

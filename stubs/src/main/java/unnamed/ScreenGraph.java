@@ -116,7 +116,7 @@ class BridgeUptimeProvider extends Factory { BridgeUptimeProvider(Object... in) 
 class BroadcasterFactory extends Factory { BroadcasterFactory(Object... in) { super(in); } }
 class BuilderFactory extends Factory { BuilderFactory(Object... in) { super(in); } }
 class BundleFactory extends Factory { BundleFactory(Object... in) { super(in); } @Override public Object get() { return new BundleState(inputs); } }
-class BundleState extends Product { BundleState(Object... in) { super(in); } }
+class BundleState extends Product implements Handler { BundleState(Object... in) { super(in); } }
 class CacheFactory extends Factory { CacheFactory(Object... in) { super(in); } }
 class CachePolicyFactory extends Factory { CachePolicyFactory(Object... in) { super(in); } static CachePolicyFactory instance() { return new CachePolicyFactory(); } }
 class CallbackFactory extends Factory { CallbackFactory(Object... in) { super(in); } }
@@ -141,7 +141,7 @@ class HolderFactory extends Factory { HolderFactory(Object... in) { super(in); }
 class InterceptorFactory extends Factory { InterceptorFactory(Object... in) { super(in); } }
 class LayoutSettings extends Product { LayoutSettings(Object... in) { super(in); } }
 class LifecycleFactory extends Factory { LifecycleFactory(Object... in) { super(in); } }
-class ListenerFactory extends Factory { ListenerFactory(Object... in) { super(in); } }
+class ListenerFactory extends Factory { ListenerFactory(Object... in) { super(in); } @Override public Object get() { return new Holder(inputs); } }
 class LoaderFactory extends Factory { LoaderFactory(Object... in) { super(in); } }
 class LocatorFactory extends Factory { LocatorFactory(Object... in) { super(in); } }
 class MainThread extends Product { MainThread(Object... in) { super(in); } }
@@ -165,7 +165,7 @@ class RepositoryFactory extends Factory { RepositoryFactory(Object... in) { supe
 class ResolverFactory extends Factory { ResolverFactory(Object... in) { super(in); } }
 class ResultFactory extends Factory { ResultFactory(Object... in) { super(in); } }
 class RetryFactory extends Factory { RetryFactory(Object... in) { super(in); } }
-class SchedulerFactory extends Factory { SchedulerFactory(Object... in) { super(in); } }
+class SchedulerFactory extends Factory { SchedulerFactory(Object... in) { super(in); } static SchedulerFactory create() { return new SchedulerFactory(); } @Override public Object get() { return new Injector(inputs); } }
 class ScopeFactory extends Factory { ScopeFactory(Object... in) { super(in); } }
 class Screen extends Product { Screen(Object... in) { super(in); } }
 class ScreenDependencies extends Product { ScreenDependencies(Object... in) { super(in); } }
