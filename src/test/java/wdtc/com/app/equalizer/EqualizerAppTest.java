@@ -2,13 +2,16 @@ package wdtc.com.app.equalizer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -283,5 +286,15 @@ public class EqualizerAppTest {
         touch(knob, knob.getWidth() / 2f - 2, knob.getHeight());
         assertEquals(46f, knob.getDegree(), 0.01f);
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void theVisualizerCapturesOnceRecordingIsAllowed() {
+        MainActivity activity = start();
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(activity.equalizerFragment.visualizerView.visualizerTask.capture);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.equalizerFragment.visualizerView.visualizerTask.capture.getEnabled());
     }
 }

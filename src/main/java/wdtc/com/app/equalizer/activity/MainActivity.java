@@ -1,6 +1,8 @@
 package wdtc.com.app.equalizer.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -31,6 +33,17 @@ public class MainActivity extends BaseActivity {
         x().add(R.id.page_equalizer, equalizerFragment, BassEqualizerFragment.class.getSimpleName());
         setCurrentPage(1);
         startService(new Intent(this, MusicService.class));
+        // The visualizer captures the output mix only once recording is allowed.
+        if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            equalizerFragment.visualizerView.onResume();
+        }
     }
 
     public void setCurrentPage(int page) {
