@@ -159,6 +159,9 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     public void onResume() {
         super.onResume();
         updateEnabledState();
+        if (visualizerView != null) {
+            visualizerView.onResume();
+        }
     }
 
     /**
@@ -326,7 +329,6 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         VisualizerView visualizerView1 = visualizerView;
         if (visualizerView1 != null) {
             visualizerView1.onPause();
-            visualizerView.onResume();
         }
     }
 

@@ -72,10 +72,11 @@ public final class ConfigParcel extends BaseParcelable {
                 }
             case 2:
                 builder.setRetryCount(config.retryCount);
-            // Type 1, any unknown value and anything above 4 land here, so only the enabled and
-            // secondary flags are applied.
+            // Type 1, any unknown value and anything above 4 land here, so only the enabled flag,
+            // the priority and the secondary flag are applied.
             default:
                 builder.setEnabled(config.enabledFlag);
+                builder.setPriority(config.priority);
                 builder.setSecondary(config.secondaryFlag);
                 return builder.build();
         }

@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class Options {
     public final boolean enabled;
+    public final int priority;
     public final boolean secondary;
     public final int retryCount;
     public final ExtrasOptions extras;
@@ -16,6 +17,7 @@ public final class Options {
 
     private Options(Builder builder) {
         this.enabled = builder.enabled;
+        this.priority = builder.priority;
         this.secondary = builder.secondary;
         this.retryCount = builder.retryCount;
         this.extras = builder.extras;
@@ -27,6 +29,7 @@ public final class Options {
 
     public static final class Builder {
         private boolean enabled;
+        private int priority;
         private boolean secondary;
         private int retryCount;
         private ExtrasOptions extras;
@@ -37,6 +40,10 @@ public final class Options {
 
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
+        }
+
+        public void setPriority(int priority) {
+            this.priority = priority;
         }
 
         public void setSecondary(boolean secondary) {

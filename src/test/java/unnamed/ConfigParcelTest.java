@@ -26,6 +26,7 @@ public class ConfigParcelTest {
         for (int type : new int[] {0, 1, 5}) {
             Options options = ConfigParcel.toOptions(config(type, extras));
             assertTrue(options.enabled && options.secondary);
+            assertEquals(7, options.priority);
             assertEquals(0, options.retryCount);
             assertNull(options.extras);
         }
