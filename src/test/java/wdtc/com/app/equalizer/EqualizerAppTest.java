@@ -228,6 +228,12 @@ public class EqualizerAppTest {
         assertEquals(50 * MusicService.maxRingVolume / 100, audio.getStreamVolume(AudioManager.STREAM_RING));
         assertEquals(50 * MusicService.maxAlarmVolume / 100, prefs.getInt("USER_NORMAL_MODE_ALARM_VOLUME_KEY", -1));
         assertEquals(46 + 269f * (50 * MusicService.maxMusicVolume / 100) / MusicService.maxMusicVolume, volume.musicRotat.getDegree(), 0.01f);
+
+        // In meeting mode a reset saves the same silent notification volume that it applies.
+        volume.volumeMode = 3;
+        volume.resetText.performClick();
+        assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+        assertEquals(0, prefs.getInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY", -1));
     }
 
     @Test
