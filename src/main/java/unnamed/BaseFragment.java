@@ -51,7 +51,7 @@ public class BaseFragment extends Fragment {
 
     public void onPrepareLayout() {
         presets.clear();
-        for (String entry : P().getStringArray(R.array.eq_presets)) {
+        for (String entry : getResources().getStringArray(R.array.eq_presets)) {
             String[] parts = entry.split(":");
             String[] levels = parts[1].trim().split(" +");
             int[] bandLevels = new int[levels.length];
@@ -60,7 +60,7 @@ public class BaseFragment extends Fragment {
             }
             presets.add(new Preset(parts[0], bandLevels));
         }
-        mainPage = new Intent(w(), MainActivity.class);
+        mainPage = new Intent(getContext(), MainActivity.class);
     }
 
     /** Binds the five band sliders (0..30 for levels -15..15) and the user-curve view. */

@@ -105,13 +105,13 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     };
 
     public final void onCloseClicked() {
-        if (p() != null) {
-            ((MainActivity) p()).onTitleClick();
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).onTitleClick();
         }
     }
 
     public final void openMainPage() {
-        ((MainActivity) p()).setCurrentPage(0);
+        ((MainActivity) getActivity()).setCurrentPage(0);
     }
 
     /**
@@ -120,7 +120,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      */
     public final void initTabs() {
         for (int i2 = 0; i2 < presets.size(); i2++) {
-            tabLayout.d(tabLayout.y().s(presets.get(i2).getName()));
+            tabLayout.addTab(tabLayout.newTab().setText(presets.get(i2).getName()));
         }
     }
 
@@ -138,13 +138,13 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     public final void clearTabs() {
         TabLayout tabLayout2 = this.tabLayout;
         if (tabLayout2 != null && tabLayout2.getTabCount() > 0) {
-            this.tabLayout.B();
+            this.tabLayout.removeAllTabs();
         }
     }
 
     @Override
-    public void G0() {
-        super.G0();
+    public void performPause() {
+        super.performPause();
         VisualizerView visualizerView1 = visualizerView;
         if (visualizerView1 != null) {
             visualizerView1.onActivityPause();
@@ -152,7 +152,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     }
 
     public final void showEqTip() {
-        Toast.makeText(p(), V(R.string.eq_tip), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getString(R.string.eq_tip), Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -173,8 +173,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             @Override
             public void run() {
                 try {
-                    tabLayout.w(position).l();
-                    MusicService.currentPresetName = tabLayout.w(position).i().toString();
+                    tabLayout.getTabAt(position).select();
+                    MusicService.currentPresetName = tabLayout.getTabAt(position).getText().toString();
                     EqualizerSettings.setPresetChanged(true);
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -202,7 +202,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             }
         }
         try {
-            this.tabLayout.K(P().getColor(R.color.tab_nomal_text_color), P().getColor(EqualizerSettings.isEnabled() ? R.color.colorAccent : R.color.tab_off_color));
+            this.tabLayout.setTabTextColors(getResources().getColor(R.color.tab_nomal_text_color), getResources().getColor(EqualizerSettings.isEnabled() ? R.color.colorAccent : R.color.tab_off_color));
         } catch (Exception e3) {
             e3.printStackTrace();
         }
@@ -235,9 +235,9 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         // While the page is hidden, the last tab must be the "user" tab. One is appended only if
         // the current last tab's trimmed text differs, so repeated hides do not stack duplicates.
         // Then the last tab is selected.
-        if (tabLayout.w(tabLayout.getTabCount() - 1) != null) {
-            if (!tabLayout.w(tabLayout.getTabCount() - 1).i().toString().trim().equals(P().getString(R.string.user))) {
-                tabLayout.d(tabLayout.y().r(R.string.user));
+        if (tabLayout.getTabAt(tabLayout.getTabCount() - 1) != null) {
+            if (!tabLayout.getTabAt(tabLayout.getTabCount() - 1).getText().toString().trim().equals(getResources().getString(R.string.user))) {
+                tabLayout.addTab(tabLayout.newTab().setText(R.string.user));
             }
             selectTabDelayed(tabLayout.getTabCount() - 1);
         }
@@ -267,14 +267,14 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         // must be 0..4, the size of eqValueViews.
         this.eqValueViews[position].setText(band > 0 ? "+" + String.valueOf(band) : String.valueOf(band));
         if (needAnimate) {
-            this.eqValueViews[position].setTextColor(P().getColor(R.color.colorAccent));
+            this.eqValueViews[position].setTextColor(getResources().getColor(R.color.colorAccent));
         }
     }
 
     @Override
     public void onBandTouchEnd(int position) {
         super.onBandTouchEnd(position);
-        this.eqValueViews[position].setTextColor(P().getColor(R.color.txt_default_gray));
+        this.eqValueViews[position].setTextColor(getResources().getColor(R.color.txt_default_gray));
     }
 
     @Override
@@ -305,11 +305,11 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         selectMode(EqualizerSettings.getSoundMode(), false, true);
         // The "visualizer" preference defaults to true. setInfoVisible treats true as hidden, so
         // by default the tip is invisible.
-        setInfoVisible((boolean) PreferenceUtils.get(w(), "visualizer", Boolean.valueOf(true)));
+        setInfoVisible((boolean) PreferenceUtils.get(getContext(), "visualizer", Boolean.valueOf(true)));
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Order matters here: initIconArrays pushes the saved settings into the views with
         // setProgress, and bindListeners runs only afterwards. So those initial values do not fire
         // the bass, 3D or balance listeners and are not written back to settings or service
@@ -333,8 +333,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         if (visualizerView != null) {
             visualizerView.onDestroy();
         }
@@ -385,9 +385,9 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         modeLabels = new TextView[]{userLabel, musicLabel, screenLabel, meetingLabel, sleepLabel, noVoiceLabel};
         cancel_icon = (ImageView) root.findViewById(R.id.iv_eq_close);
         visualizerView = (VisualizerView) root.findViewById(R.id.visualizerView);
-        visualizerView.init(this.p(), R.layout.myvisualizer_layout, 0, null);
+        visualizerView.init(this.getActivity(), R.layout.myvisualizer_layout, 0, null);
         if (visualizerView != null && visualizerView.initialized) {
-            visualizerView.setupVisualizer(p(), null);
+            visualizerView.setupVisualizer(getActivity(), null);
             visualizerView.setCloseListener(this);
         }
         visualizerView.initialized = false;
@@ -509,7 +509,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      */
     public final void refreshEqFragmentState() {
         try {
-            ((VolumeFragment) ((MainActivity) p()).x().h0(VolumeFragment.class.getSimpleName())).refreshRotatDegrees();
+            ((VolumeFragment) ((MainActivity) getActivity()).getSupportFragmentManager().findFragmentByTag(VolumeFragment.class.getSimpleName())).refreshRotatDegrees();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -524,13 +524,13 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             for (int i2 = 0; i2 < modeIcons.length; i2++) {
                 if (position >= 0 && position == i2) {
                     modeIcons[i2].setImageResource(this.selectedModeIcons[i2]);
-                    modeLabels[i2].setTextColor(P().getColor(R.color.colorAccent));
+                    modeLabels[i2].setTextColor(getResources().getColor(R.color.colorAccent));
                 } else if (position < 0 || position == i2) {
                     modeIcons[i2].setImageResource(this.unselectedModeIcons[i2]);
-                    modeLabels[i2].setTextColor(P().getColor(R.color.a_white));
+                    modeLabels[i2].setTextColor(getResources().getColor(R.color.a_white));
                 } else {
                     modeIcons[i2].setImageResource(this.unselectedModeIcons[i2]);
-                    modeLabels[i2].setTextColor(P().getColor(R.color.a_white));
+                    modeLabels[i2].setTextColor(getResources().getColor(R.color.a_white));
                 }
             }
         } catch (Exception e2) {
@@ -552,27 +552,27 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             }
             switch (position) {
                 case 0:
-                    string = V(R.string.normal);
+                    string = getString(R.string.normal);
                     EqualizerSettings.applyNormalMode();
                     break;
                 case 1:
-                    string = V(R.string.music_mode);
+                    string = getString(R.string.music_mode);
                     EqualizerSettings.applyMusicMode();
                     break;
                 case 2:
-                    string = V(R.string.ourdors_mode);
+                    string = getString(R.string.ourdors_mode);
                     EqualizerSettings.applyOutdoorMode();
                     break;
                 case 3:
-                    string = V(R.string.metting_mode);
+                    string = getString(R.string.metting_mode);
                     EqualizerSettings.applyMeetingMode();
                     break;
                 case 4:
-                    string = V(R.string.sleep_mode);
+                    string = getString(R.string.sleep_mode);
                     EqualizerSettings.applySleepMode();
                     break;
                 case 5:
-                    string = V(R.string.mute_mode);
+                    string = getString(R.string.mute_mode);
                     EqualizerSettings.applyMuteMode();
                     break;
                 // With flag false this is a real cancel. With flag true (the restore call from
@@ -580,7 +580,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
                 // reapplied.
                 case -1:
                     if (!flag) {
-                        string = V(R.string.cancel_all_mode);
+                        string = getString(R.string.cancel_all_mode);
                         EqualizerSettings.cancelSoundMode(true);
                         break;
                     }
@@ -612,16 +612,16 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      */
     public final void showModeTip(boolean show, String modeName) {
         if (show) {
-            TipSnackbar.Builder builder = new TipSnackbar.Builder(p().getApplicationContext(), rootView)
-                    .setMessage(V(R.string.around_sound_tip) + " " + modeName)
+            TipSnackbar.Builder builder = new TipSnackbar.Builder(getActivity().getApplicationContext(), rootView)
+                    .setMessage(getString(R.string.around_sound_tip) + " " + modeName)
                     .setBackgroundColor(R.color.colorAccent).setDuration(this.tipDisplayTime);
             if (this.currentMode >= 0) {
-                builder.setActionText(P().getString(R.string.action_settings)).setActionTarget(this.mainPage).setActionListener(new TipSnackbar.ActionListener() {
+                builder.setActionText(getResources().getString(R.string.action_settings)).setActionTarget(this.mainPage).setActionListener(new TipSnackbar.ActionListener() {
                     @Override
                     public void onAction(Parcelable parcelable) {
                         // currentMode is read when the action is tapped, not when the snackbar was
                         // built.
-                        SettingsLauncher.launch(BassEqualizerFragment.this.p(), BassEqualizerFragment.this.currentMode, 1002);
+                        SettingsLauncher.launch(BassEqualizerFragment.this.getActivity(), BassEqualizerFragment.this.currentMode, 1002);
                     }
                 });
             } else {
@@ -641,23 +641,23 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     }
 
     // tab监听
-    public TabLayout.d tabListener = new TabLayout.d() {
+    public TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.f tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.f tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.f tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             try {
-                MusicService.currentPresetName = tab.i().toString();
+                MusicService.currentPresetName = tab.getText().toString();
                 EqualizerSettings.setPresetChanged(true);
-                int position = tab.g();
+                int position = tab.getPosition();
                 // This bounds check skips the appended "user" tab, whose index equals
                 // presets.size(). Selecting it changes the preset name but no band levels.
                 if (position >= 0 && position < presets.size()) {
@@ -673,8 +673,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
                 // presets.size()) has cleared isHidden. Selecting the user tab itself has an index
                 // equal to presets.size(), so it leaves isHidden alone and, while hidden, keeps
                 // itself.
-                if (!isHidden && tabLayout.w(tabLayout.getTabCount() - 1).i().toString().trim().equals(P().getString(R.string.user))) {
-                    tabLayout.D(tabLayout.getTabCount() - 1);
+                if (!isHidden && tabLayout.getTabAt(tabLayout.getTabCount() - 1).getText().toString().trim().equals(getResources().getString(R.string.user))) {
+                    tabLayout.removeTabAt(tabLayout.getTabCount() - 1);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -730,27 +730,27 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             // 保存当前模式的音量
             switch (currentMode) {
                 case 0:
-                    PreferenceManager.getDefaultSharedPreferences(p())
+                    PreferenceManager.getDefaultSharedPreferences(getActivity())
                             .edit().putInt("USER_NORMAL_MODE_MUSIC_VOLUME_KEY", seekBar.getProgress()).commit();
                     break;
                 case 1:
-                    PreferenceManager.getDefaultSharedPreferences(p())
+                    PreferenceManager.getDefaultSharedPreferences(getActivity())
                             .edit().putInt("USER_MUSIC_MODE_MUSIC_VOLUME_KEY", seekBar.getProgress()).commit();
                     break;
                 case 2:
-                    PreferenceManager.getDefaultSharedPreferences(p())
+                    PreferenceManager.getDefaultSharedPreferences(getActivity())
                             .edit().putInt("USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY", seekBar.getProgress()).commit();
                     break;
                 case 3:
-                    PreferenceManager.getDefaultSharedPreferences(p())
+                    PreferenceManager.getDefaultSharedPreferences(getActivity())
                             .edit().putInt("USER_MEETING_MODE_MUSIC_VOLUME_KEY", seekBar.getProgress()).commit();
                     break;
                 case 4:
-                    PreferenceManager.getDefaultSharedPreferences(p())
+                    PreferenceManager.getDefaultSharedPreferences(getActivity())
                             .edit().putInt("USER_SLEEP_MODE_MUSIC_VOLUME_KEY", seekBar.getProgress()).commit();
                     break;
                 case 5:
-                    PreferenceManager.getDefaultSharedPreferences(p())
+                    PreferenceManager.getDefaultSharedPreferences(getActivity())
                             .edit().putInt("USER_MUTE_MODE_MUSIC_VOLUME_KEY", seekBar.getProgress()).commit();
                     break;
                 default:
@@ -769,8 +769,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             // Integer arithmetic, as in syncSettingsToViews: progress 999 shows 14 and 1000 shows
             // 15.
             bass_val.setText(String.valueOf((progress * 15) / 1000));
-            bass_val.setTextColor(P().getColor(R.color.colorAccent));
-            bass_flag.setTextColor(P().getColor(R.color.colorAccent));
+            bass_val.setTextColor(getResources().getColor(R.color.colorAccent));
+            bass_flag.setTextColor(getResources().getColor(R.color.colorAccent));
         }
 
         @Override
@@ -779,8 +779,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            bass_val.setTextColor(P().getColor(R.color.txt_default_gray));
-            bass_flag.setTextColor(P().getColor(R.color.txt_default_gray));
+            bass_val.setTextColor(getResources().getColor(R.color.txt_default_gray));
+            bass_flag.setTextColor(getResources().getColor(R.color.txt_default_gray));
         }
     };
 
@@ -790,8 +790,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             onEffectChanged();
             EqualizerSettings.set3dStrength(progress);
             d3_val.setText(String.valueOf((progress * 15) / 1000));
-            d3_val.setTextColor(P().getColor(R.color.colorAccent));
-            d3_flag.setTextColor(P().getColor(R.color.colorAccent));
+            d3_val.setTextColor(getResources().getColor(R.color.colorAccent));
+            d3_flag.setTextColor(getResources().getColor(R.color.colorAccent));
         }
 
         @Override
@@ -800,8 +800,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
 
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
-            d3_val.setTextColor(P().getColor(R.color.txt_default_gray));
-            d3_flag.setTextColor(P().getColor(R.color.txt_default_gray));
+            d3_val.setTextColor(getResources().getColor(R.color.txt_default_gray));
+            d3_flag.setTextColor(getResources().getColor(R.color.txt_default_gray));
         }
     };
 

@@ -49,7 +49,7 @@ public class VolumeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fetched before the views are built; resetVolumes and every onChangeEnd write through
         // this field.
-        preferences = PreferenceManager.getDefaultSharedPreferences(VolumeFragment.this.w());
+        preferences = PreferenceManager.getDefaultSharedPreferences(VolumeFragment.this.getContext());
         View inflate = inflater.inflate(R.layout.bass_activity_volume, container, false);
         // Order matters: findViews fills the fields that initViews and setListeners dereference,
         // so calling either first throws NullPointerException. Listeners are attached only after
@@ -98,9 +98,9 @@ public class VolumeFragment extends Fragment {
 
     public final void initViews() {
         // xml控件初始化
-        this.vibrator = (Vibrator) w().getSystemService(Context.VIBRATOR_SERVICE);
+        this.vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
 
-        titleText.setText(P().getString(R.string.volume_booster));
+        titleText.setText(getResources().getString(R.string.volume_booster));
 
         musicLevelBg.setImageResource(R.drawable.bass_pbb_bg);
         // Background arcs cover the full 360 degrees. The lit arcs take their degree from the
@@ -163,7 +163,7 @@ public class VolumeFragment extends Fragment {
                 // Back only flips when the host is MainActivity; under any other host the click
                 // does nothing.
                 if (id == R.id.backBtn) {
-                    ActivityBase activity = p();
+                    ActivityBase activity = getActivity();
                     if (activity!= null && activity instanceof MainActivity){
                         ((MainActivity)activity).onFlipRequested(1);
                     }
@@ -456,7 +456,7 @@ public class VolumeFragment extends Fragment {
         // mismatch throws. The catch only prints the stack trace, so the volume change still
         // stands without the balance being synced.
         try {
-            ((BassEqualizerFragment) ((MainActivity)p()).x().h0(BassEqualizerFragment.class.getSimpleName())).syncBalance();
+            ((BassEqualizerFragment) ((MainActivity)getActivity()).getSupportFragmentManager().findFragmentByTag(BassEqualizerFragment.class.getSimpleName())).syncBalance();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

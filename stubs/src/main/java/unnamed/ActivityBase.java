@@ -1,5 +1,5 @@
-// Stands in for AndroidX's FragmentActivity (the type the code casts Fragment.p() to): an Activity
-// whose fragment manager x() follows its lifecycle.
+// Stands in for AndroidX's FragmentActivity (the type of Fragment.getActivity()): an Activity whose
+// fragment manager follows its lifecycle.
 package unnamed;
 
 import android.app.Activity;
@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 public class ActivityBase extends Activity {
     private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public FragmentManager x() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 

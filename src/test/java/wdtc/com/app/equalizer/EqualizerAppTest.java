@@ -81,7 +81,7 @@ public class EqualizerAppTest {
     public void job1_presetTabsMoveTheBandsAndADragSwitchesToTheUserTab() {
         BassEqualizerFragment eq = start().equalizerFragment;
         assertEquals(eq.presets.size(), eq.tabLayout.getTabCount());
-        assertEquals("Classical", eq.tabLayout.w(1).i().toString());
+        assertEquals("Classical", eq.tabLayout.getTabAt(1).getText().toString());
 
         ((ViewGroup) eq.tabLayout.getChildAt(0)).getChildAt(1).performClick();
         int[] classical = {5, 3, -2, 4, 4};
@@ -101,7 +101,7 @@ public class EqualizerAppTest {
         assertEquals(View.VISIBLE, eq.hiddenModeView.getVisibility());
 
         // Choosing a preset again drops the user tab.
-        eq.tabLayout.w(0).l();
+        eq.tabLayout.getTabAt(0).select();
         assertEquals(eq.presets.size(), eq.tabLayout.getTabCount());
         assertEquals(15, eq.bandSeekBars[3].getProgress());
     }

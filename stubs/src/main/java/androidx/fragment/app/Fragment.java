@@ -1,5 +1,5 @@
 // Stands in for androidx.fragment.app.Fragment (AndroidX Fragment, not served by a reachable
-// registry): only the members the app calls, under the library's short names as the code uses them.
+// registry): only the members the app calls, under the library's names.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,32 +16,27 @@ public class Fragment {
     View view;
 
     /** The hosting activity. */
-    public final ActivityBase p() {
+    public final ActivityBase getActivity() {
         return activity;
     }
 
     /** The context: the hosting activity. */
-    public final Context w() {
+    public final Context getContext() {
         return activity;
     }
 
     /** The host's resources. */
-    public final Resources P() {
+    public final Resources getResources() {
         return activity.getResources();
     }
 
     /** A string resource. */
-    public final String V(int id) {
-        return P().getString(id);
+    public final String getString(int id) {
+        return getResources().getString(id);
     }
 
     public View getView() {
         return view;
-    }
-
-    /** Creates the fragment's view; by default through onCreateView. */
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,11 +53,10 @@ public class Fragment {
     }
 
     /** Pause, as the host's fragment manager calls it. */
-    public void G0() {
+    public void performPause() {
         onPause();
     }
 
-    /** Destroy, as the host's fragment manager calls it. */
-    public void v0() {
+    public void onDestroy() {
     }
 }

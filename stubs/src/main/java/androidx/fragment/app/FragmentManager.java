@@ -22,7 +22,7 @@ public class FragmentManager {
     public void add(int containerId, Fragment fragment, String tag) {
         ViewGroup container = activity.findViewById(containerId);
         fragment.activity = activity;
-        fragment.view = fragment.u0(activity.getLayoutInflater(), container, null);
+        fragment.view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
         if (fragment.view != null) {
             container.addView(fragment.view);
             fragment.onViewCreated(fragment.view, null);
@@ -34,7 +34,7 @@ public class FragmentManager {
     }
 
     /** The fragment added under this tag, or null. */
-    public Fragment h0(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         return fragments.get(tag);
     }
 
@@ -48,13 +48,13 @@ public class FragmentManager {
     public void dispatchPause() {
         resumed = false;
         for (Fragment fragment : fragments.values()) {
-            fragment.G0();
+            fragment.performPause();
         }
     }
 
     public void dispatchDestroy() {
         for (Fragment fragment : fragments.values()) {
-            fragment.v0();
+            fragment.onDestroy();
         }
     }
 }

@@ -29,8 +29,8 @@ public class MainActivity extends BaseActivity {
         pages = new View[]{findViewById(R.id.page_volume), findViewById(R.id.page_equalizer)};
         volumeFragment = new VolumeFragment();
         equalizerFragment = new BassEqualizerFragment();
-        x().add(R.id.page_volume, volumeFragment, VolumeFragment.class.getSimpleName());
-        x().add(R.id.page_equalizer, equalizerFragment, BassEqualizerFragment.class.getSimpleName());
+        getSupportFragmentManager().add(R.id.page_volume, volumeFragment, VolumeFragment.class.getSimpleName());
+        getSupportFragmentManager().add(R.id.page_equalizer, equalizerFragment, BassEqualizerFragment.class.getSimpleName());
         setCurrentPage(1);
         startService(new Intent(this, MusicService.class));
         // The visualizer captures the output mix only once recording is allowed.

@@ -1,6 +1,5 @@
 // Stands in for Material Components' TabLayout (not served by a reachable registry): a scrolling
-// row of text tabs, under the library's short member names as the code calls them. Child 0 is the
-// LinearLayout of tab views.
+// row of text tabs, under the library's member names. Child 0 is the LinearLayout of tab views.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -15,58 +14,58 @@ import java.util.List;
 
 public class TabLayout extends HorizontalScrollView {
     private final LinearLayout strip;
-    private final List<f> tabs = new ArrayList<>();
-    private d listener;
-    private f selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private OnTabSelectedListener listener;
+    private Tab selected;
     private int normalColor = 0xFFAAAAAA;
     private int selectedColor = 0xFFFFFFFF;
 
-    /** Tab selection listener: a reselected, b unselected, c selected. */
-    public interface d {
-        void a(f tab);
+    /** Tab selection listener. */
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(f tab);
+        void onTabUnselected(Tab tab);
 
-        void c(f tab);
+        void onTabSelected(Tab tab);
     }
 
     /** One tab. */
-    public final class f {
+    public final class Tab {
         private CharSequence text;
         final TextView view;
 
-        f() {
+        Tab() {
             view = new TextView(getContext());
             view.setGravity(Gravity.CENTER);
             view.setPadding(24, 0, 24, 0);
-            view.setOnClickListener(v -> l());
+            view.setOnClickListener(v -> select());
         }
 
         /** Sets the text. */
-        public f s(CharSequence text) {
+        public Tab setText(CharSequence text) {
             this.text = text;
             view.setText(text);
             return this;
         }
 
         /** Sets the text from a string resource. */
-        public f r(int resId) {
-            return s(getResources().getText(resId));
+        public Tab setText(int resId) {
+            return setText(getResources().getText(resId));
         }
 
         /** The text. */
-        public CharSequence i() {
+        public CharSequence getText() {
             return text;
         }
 
         /** The position in the layout, -1 once removed. */
-        public int g() {
+        public int getPosition() {
             return tabs.indexOf(this);
         }
 
         /** Selects this tab. */
-        public void l() {
-            select(this);
+        public void select() {
+            selectTab(this);
         }
     }
 
@@ -77,19 +76,19 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** A new tab, not yet added. */
-    public f y() {
-        return new f();
+    public Tab newTab() {
+        return new Tab();
     }
 
     /** Adds a tab at the end. */
-    public void d(f tab) {
+    public void addTab(Tab tab) {
         tabs.add(tab);
         strip.addView(tab.view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         paint();
     }
 
     /** The tab at this index, or null. */
-    public f w(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -98,15 +97,15 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** Removes every tab. */
-    public void B() {
+    public void removeAllTabs() {
         tabs.clear();
         strip.removeAllViews();
         selected = null;
     }
 
     /** Removes the tab at this index. */
-    public void D(int index) {
-        f tab = tabs.remove(index);
+    public void removeTabAt(int index) {
+        Tab tab = tabs.remove(index);
         strip.removeView(tab.view);
         if (tab == selected) {
             selected = null;
@@ -114,7 +113,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** Text colours of plain and selected tabs. */
-    public void K(int normal, int selectedTab) {
+    public void setTabTextColors(int normal, int selectedTab) {
         normalColor = normal;
         selectedColor = selectedTab;
         paint();
@@ -123,12 +122,12 @@ public class TabLayout extends HorizontalScrollView {
     public void setSelectedTabIndicatorHeight(int height) {
     }
 
-    public void setOnTabSelectedListener(d listener) {
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         this.listener = listener;
     }
 
-    private void select(f tab) {
-        f old = selected;
+    private void selectTab(Tab tab) {
+        Tab old = selected;
         selected = tab;
         paint();
         scrollTo(tab.view.getLeft(), 0);
@@ -136,17 +135,17 @@ public class TabLayout extends HorizontalScrollView {
             return;
         }
         if (old == tab) {
-            listener.a(tab);
+            listener.onTabReselected(tab);
             return;
         }
         if (old != null) {
-            listener.b(old);
+            listener.onTabUnselected(old);
         }
-        listener.c(tab);
+        listener.onTabSelected(tab);
     }
 
     private void paint() {
-        for (f tab : tabs) {
+        for (Tab tab : tabs) {
             tab.view.setTextColor(tab == selected ? selectedColor : normalColor);
         }
     }
