@@ -119,8 +119,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      * relies on this. Nothing is cleared here, so callers that rebuild must call clearTabs first.
      */
     public final void initTabs() {
-        for (int i2 = 0; i2 < presets.size(); i2++) {
-            tabLayout.addTab(tabLayout.newTab().setText(presets.get(i2).getName()));
+        for (int i = 0; i < presets.size(); i++) {
+            tabLayout.addTab(tabLayout.newTab().setText(presets.get(i).getName()));
         }
     }
 
@@ -129,15 +129,13 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      * message.
      */
     public void cancelHandlerMessages() {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
     public final void clearTabs() {
-        TabLayout tabLayout2 = this.tabLayout;
-        if (tabLayout2 != null && tabLayout2.getTabCount() > 0) {
+        if (tabLayout != null && tabLayout.getTabCount() > 0) {
             this.tabLayout.removeAllTabs();
         }
     }
@@ -145,9 +143,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     @Override
     public void performPause() {
         super.performPause();
-        VisualizerView visualizerView1 = visualizerView;
-        if (visualizerView1 != null) {
-            visualizerView1.onActivityPause();
+        if (visualizerView != null) {
+            visualizerView.onActivityPause();
         }
     }
 
@@ -176,8 +173,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
                     tabLayout.getTabAt(position).select();
                     MusicService.currentPresetName = tabLayout.getTabAt(position).getText().toString();
                     EqualizerSettings.setPresetChanged(true);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }, 200L);
@@ -185,8 +182,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
 
     @Override
     public void updateEnabledState() {
-        for (int i2 = 0; i2 < this.bandSeekBars.length; i2++) {
-            bandSeekBars[i2].setEnabled(EqualizerSettings.isEnabled());
+        for (int i = 0; i < this.bandSeekBars.length; i++) {
+            bandSeekBars[i].setEnabled(EqualizerSettings.isEnabled());
         }
         bass_seekbar.setEnabled(EqualizerSettings.isEnabled());
         seekbar_3d.setEnabled(EqualizerSettings.isEnabled());
@@ -195,16 +192,16 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         // throws otherwise. Disabling clicks here blocks preset changes while the equalizer is
         // off.
         LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
-        for (int i3 = 0; i3 < linearLayout.getChildCount(); i3++) {
-            View childAt = linearLayout.getChildAt(i3);
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            View childAt = linearLayout.getChildAt(i);
             if (childAt != null) {
                 childAt.setClickable(EqualizerSettings.isEnabled());
             }
         }
         try {
             this.tabLayout.setTabTextColors(getResources().getColor(R.color.tab_nomal_text_color), getResources().getColor(EqualizerSettings.isEnabled() ? R.color.colorAccent : R.color.tab_off_color));
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -303,9 +300,9 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         syncSettingsToViews();
         updateEnabledState();
         selectMode(EqualizerSettings.getSoundMode(), false, true);
-        // The "visualizer" preference defaults to true. setInfoVisible treats true as hidden, so
-        // by default the tip is invisible.
-        setInfoVisible((boolean) PreferenceUtils.get(getContext(), "visualizer", Boolean.valueOf(true)));
+        // The "visualizer" preference defaults to true, which hides the tip, so by default the tip
+        // is invisible.
+        setInfoHidden((boolean) PreferenceUtils.get(getContext(), "visualizer", true));
     }
 
     @Override
@@ -314,21 +311,20 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         // setProgress, and bindListeners runs only afterwards. So those initial values do not fire
         // the bass, 3D or balance listeners and are not written back to settings or service
         // fields.
-        View appUpWithAnimationView = inflater.inflate(R.layout.bass_eq_0, container, false);
+        View view = inflater.inflate(R.layout.bass_eq_0, container, false);
         onPrepareLayout();
-        initViews(appUpWithAnimationView);
-        bindBandViews(appUpWithAnimationView);
+        initViews(view);
+        bindBandViews(view);
         onPrepare();
         initIconArrays();
         bindListeners();
-        return appUpWithAnimationView;
+        return view;
     }
 
     @Override
     public void onPause() {
-        VisualizerView visualizerView1 = visualizerView;
-        if (visualizerView1 != null) {
-            visualizerView1.onPause();
+        if (visualizerView != null) {
+            visualizerView.onPause();
         }
     }
 
@@ -341,50 +337,50 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     }
 
     private void initViews(View root) {
-        tabLayout = (TabLayout) root.findViewById(R.id.tabs);
+        tabLayout = root.findViewById(R.id.tabs);
         tabLayout.setSelectedTabIndicatorHeight(0);
         initTabs();
-        visualizer_tip = (TextView) root.findViewById(R.id.visualizer_tip);
-        eq1Value = (TextView) root.findViewById(R.id.eq1_val);
-        eq2Value = (TextView) root.findViewById(R.id.eq2_val);
-        eq3Value = (TextView) root.findViewById(R.id.eq3_val);
-        eq4Value = (TextView) root.findViewById(R.id.eq4_val);
-        eq5Value = (TextView) root.findViewById(R.id.eq5_val);
+        visualizer_tip = root.findViewById(R.id.visualizer_tip);
+        eq1Value = root.findViewById(R.id.eq1_val);
+        eq2Value = root.findViewById(R.id.eq2_val);
+        eq3Value = root.findViewById(R.id.eq3_val);
+        eq4Value = root.findViewById(R.id.eq4_val);
+        eq5Value = root.findViewById(R.id.eq5_val);
         eqValueViews = new TextView[]{eq1Value, eq2Value, eq3Value, eq4Value, eq5Value};
-        bass_seekbar = (MySeekbar) root.findViewById(R.id.seekbar_bass);
-        seekbar_3d = (MySeekbar) root.findViewById(R.id.seekbar_3d);
-        bass_val = (TextView) root.findViewById(R.id.bass_val);
-        d3_val = (TextView) root.findViewById(R.id.d3_val);
-        bass_flag = (TextView) root.findViewById(R.id.bass_flag);
-        d3_flag = (TextView) root.findViewById(R.id.d3_flag);
-        seekbar_balance = (SeekBar) root.findViewById(R.id.seekbar_balance);
-        iv_question = (ImageView) root.findViewById(R.id.iv_question);
-        iv_zhuan = (ImageView) root.findViewById(R.id.iv_zhuan);
-        volume_val = (TextView) root.findViewById(R.id.volume_value);
-        normalLayout = (RelativeLayout) root.findViewById(R.id.nomal_layout);
+        bass_seekbar = root.findViewById(R.id.seekbar_bass);
+        seekbar_3d = root.findViewById(R.id.seekbar_3d);
+        bass_val = root.findViewById(R.id.bass_val);
+        d3_val = root.findViewById(R.id.d3_val);
+        bass_flag = root.findViewById(R.id.bass_flag);
+        d3_flag = root.findViewById(R.id.d3_flag);
+        seekbar_balance = root.findViewById(R.id.seekbar_balance);
+        iv_question = root.findViewById(R.id.iv_question);
+        iv_zhuan = root.findViewById(R.id.iv_zhuan);
+        volume_val = root.findViewById(R.id.volume_value);
+        normalLayout = root.findViewById(R.id.nomal_layout);
         musicLayout = root.findViewById(R.id.music_layout);
         outdoor_layout = root.findViewById(R.id.ourdor_layout);
         metting_layout = root.findViewById(R.id.metting_layout);
         sleep_layout = root.findViewById(R.id.sleep_layout);
         mute_layout = root.findViewById(R.id.mute_layout);
         rootView = root.findViewById(R.id.root_view);
-        ico_switch = (ImageView) root.findViewById(R.id.ico_switch);
-        userIcon = (ImageView) root.findViewById(R.id.iv_user);
-        musicIcon = (ImageView) root.findViewById(R.id.iv_music);
-        screenIcon = (ImageView) root.findViewById(R.id.iv_sceen);
-        meetingIcon = (ImageView) root.findViewById(R.id.iv_huiyi);
-        sleepIcon = (ImageView) root.findViewById(R.id.iv_sleep);
-        noVoiceIcon = (ImageView) root.findViewById(R.id.iv_novoic);
+        ico_switch = root.findViewById(R.id.ico_switch);
+        userIcon = root.findViewById(R.id.iv_user);
+        musicIcon = root.findViewById(R.id.iv_music);
+        screenIcon = root.findViewById(R.id.iv_sceen);
+        meetingIcon = root.findViewById(R.id.iv_huiyi);
+        sleepIcon = root.findViewById(R.id.iv_sleep);
+        noVoiceIcon = root.findViewById(R.id.iv_novoic);
         modeIcons = new ImageView[]{userIcon, musicIcon, screenIcon, meetingIcon, sleepIcon, noVoiceIcon};
-        userLabel = (TextView) root.findViewById(R.id.tv_user);
-        musicLabel = (TextView) root.findViewById(R.id.tv_music);
-        screenLabel = (TextView) root.findViewById(R.id.tv_screen);
-        meetingLabel = (TextView) root.findViewById(R.id.tv_huiyi);
-        sleepLabel = (TextView) root.findViewById(R.id.tv_sleep);
-        noVoiceLabel = (TextView) root.findViewById(R.id.tv_novoic);
+        userLabel = root.findViewById(R.id.tv_user);
+        musicLabel = root.findViewById(R.id.tv_music);
+        screenLabel = root.findViewById(R.id.tv_screen);
+        meetingLabel = root.findViewById(R.id.tv_huiyi);
+        sleepLabel = root.findViewById(R.id.tv_sleep);
+        noVoiceLabel = root.findViewById(R.id.tv_novoic);
         modeLabels = new TextView[]{userLabel, musicLabel, screenLabel, meetingLabel, sleepLabel, noVoiceLabel};
-        cancel_icon = (ImageView) root.findViewById(R.id.iv_eq_close);
-        visualizerView = (VisualizerView) root.findViewById(R.id.visualizerView);
+        cancel_icon = root.findViewById(R.id.iv_eq_close);
+        visualizerView = root.findViewById(R.id.visualizerView);
         visualizerView.init(this.getActivity(), R.layout.myvisualizer_layout, 0, null);
         if (visualizerView != null && visualizerView.initialized) {
             visualizerView.setupVisualizer(getActivity(), null);
@@ -462,7 +458,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     /**
      * true hides the tip. INVISIBLE keeps its layout space.
      */
-    public void setInfoVisible(boolean hidden) {
+    public void setInfoHidden(boolean hidden) {
         if (visualizer_tip != null) {
             this.visualizer_tip.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
         }
@@ -487,16 +483,16 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
         float strength3d = EqualizerSettings.get3dStrength();
         this.bass_seekbar.setProgress((int) bassStrength);
         this.seekbar_3d.setProgress((int) strength3d);
-        int i2 = 0;
+        int i = 0;
         // Strengths are floats shown on a 0-15 scale with truncation. For example, 1000 shows 15,
         // 500 shows 7 (7.5 cut down), and 66 shows 0. This must stay consistent with bassListener
         // and seekbar3dListener.
         this.bass_val.setText(String.valueOf((int) ((15.0f * bassStrength) / 1000.0f)));
         this.d3_val.setText(String.valueOf((int) ((15.0f * strength3d) / 1000.0f)));
-        while (i2 < this.eqValueViews.length) {
-            int level = EqualizerSettings.getBandLevel(i2);
-            this.eqValueViews[i2].setText(level > 0 ? "+" + String.valueOf(level) : String.valueOf(level));
-            i2++;
+        while (i < this.eqValueViews.length) {
+            int level = EqualizerSettings.getBandLevel(i);
+            this.eqValueViews[i].setText(level > 0 ? "+" + String.valueOf(level) : String.valueOf(level));
+            i++;
         }
         // The max is set before syncBalance, so the restored volume is not clamped against an
         // older, smaller max.
@@ -521,20 +517,20 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      */
     public final void updateModeViews(final int position) {
         try {
-            for (int i2 = 0; i2 < modeIcons.length; i2++) {
-                if (position >= 0 && position == i2) {
-                    modeIcons[i2].setImageResource(this.selectedModeIcons[i2]);
-                    modeLabels[i2].setTextColor(getResources().getColor(R.color.colorAccent));
-                } else if (position < 0 || position == i2) {
-                    modeIcons[i2].setImageResource(this.unselectedModeIcons[i2]);
-                    modeLabels[i2].setTextColor(getResources().getColor(R.color.a_white));
+            for (int i = 0; i < modeIcons.length; i++) {
+                if (position >= 0 && position == i) {
+                    modeIcons[i].setImageResource(this.selectedModeIcons[i]);
+                    modeLabels[i].setTextColor(getResources().getColor(R.color.colorAccent));
+                } else if (position < 0 || position == i) {
+                    modeIcons[i].setImageResource(this.unselectedModeIcons[i]);
+                    modeLabels[i].setTextColor(getResources().getColor(R.color.a_white));
                 } else {
-                    modeIcons[i2].setImageResource(this.unselectedModeIcons[i2]);
-                    modeLabels[i2].setTextColor(getResources().getColor(R.color.a_white));
+                    modeIcons[i].setImageResource(this.unselectedModeIcons[i]);
+                    modeLabels[i].setTextColor(getResources().getColor(R.color.a_white));
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -545,34 +541,34 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
      */
     public final void selectMode(int position, boolean fromUser, boolean flag) {
         try {
-            String string = "";
+            String modeName = "";
             // 再次点击当前模式时取消该模式
             if (fromUser && this.currentMode == position) {
                 position = -1;
             }
             switch (position) {
                 case 0:
-                    string = getString(R.string.normal);
+                    modeName = getString(R.string.normal);
                     EqualizerSettings.applyNormalMode();
                     break;
                 case 1:
-                    string = getString(R.string.music_mode);
+                    modeName = getString(R.string.music_mode);
                     EqualizerSettings.applyMusicMode();
                     break;
                 case 2:
-                    string = getString(R.string.ourdors_mode);
+                    modeName = getString(R.string.ourdors_mode);
                     EqualizerSettings.applyOutdoorMode();
                     break;
                 case 3:
-                    string = getString(R.string.metting_mode);
+                    modeName = getString(R.string.metting_mode);
                     EqualizerSettings.applyMeetingMode();
                     break;
                 case 4:
-                    string = getString(R.string.sleep_mode);
+                    modeName = getString(R.string.sleep_mode);
                     EqualizerSettings.applySleepMode();
                     break;
                 case 5:
-                    string = getString(R.string.mute_mode);
+                    modeName = getString(R.string.mute_mode);
                     EqualizerSettings.applyMuteMode();
                     break;
                 // With flag false this is a real cancel. With flag true (the restore call from
@@ -580,7 +576,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
                 // reapplied.
                 case -1:
                     if (!flag) {
-                        string = getString(R.string.cancel_all_mode);
+                        modeName = getString(R.string.cancel_all_mode);
                         EqualizerSettings.cancelSoundMode(true);
                         break;
                     }
@@ -599,7 +595,7 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
             // switch, such as the balance listener, still sees the previous mode.
             this.currentMode = position;
             updateModeViews(position);
-            showModeTip(fromUser, string);
+            showModeTip(fromUser, modeName);
             return;
         } catch (Exception ignored) {
 
@@ -632,12 +628,11 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
     }
 
     public void setCloseImage(boolean enabled) {
-        ImageView closeIcon = cancel_icon;
         int resId = R.drawable.bass_eq_close;
         if (!enabled) {
             resId = R.drawable.bass_eq_close_off;
         }
-        closeIcon.setImageResource(resId);
+        cancel_icon.setImageResource(resId);
     }
 
     // tab监听
@@ -663,10 +658,10 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
                 if (position >= 0 && position < presets.size()) {
                     isHidden = false;
                     updateSwitchVisibility(isHidden);
-                    for (int i2 = 0; i2 < bandSeekBars.length; i2++) {
+                    for (int i = 0; i < bandSeekBars.length; i++) {
                         // 进度条从 0 开始，预设值需加 15
-                        int progress = presets.get(position).getBandLevels()[i2] + 15;
-                        bandSeekBars[i2].setProgress(progress);
+                        int progress = presets.get(position).getBandLevels()[i] + 15;
+                        bandSeekBars[i].setProgress(progress);
                     }
                 }
                 // The trailing "user" tab is removed once a preset tab (index below
@@ -811,9 +806,8 @@ public class BassEqualizerFragment extends BaseFragment implements VisualizerVie
 
         // seekbar_balance stays null until initViews runs, so calls before the view exists do
         // nothing.
-        SeekBar seekBar = this.seekbar_balance;
-        if (seekBar != null) {
-            seekBar.setProgress(EqualizerSettings.getMusicVolume());
+        if (seekbar_balance != null) {
+            seekbar_balance.setProgress(EqualizerSettings.getMusicVolume());
         }
     }
 
