@@ -69,68 +69,68 @@ public class VolumeActivity extends BaseActivity {
             // The dial value is scaled by the stream maximum and truncated toward zero by the int
             // cast. A product of 7.9 is stored as 7, so the top value is reached only when the
             // product reaches the maximum exactly.
-            int deta_degree = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
+            SharedPreferences.Editor editor;
+            String key;
             // Keys must stay exactly as written, because applyModeVolumes writes the same entries
             // for a reset. With no profile (-1) nothing is saved.
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_MUSIC_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
             // commit() writes synchronously, so the value is on disk before this callback returns.
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
             // Runs for every intermediate change while the dial moves, not only at the end.
-            int deta_degree = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
+            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
             // This is applied even when volumeMode is -1, because the switch below has no early
             // return.
-            EqualizerSettings.setMusicVolume(deta_degree);
+            EqualizerSettings.setMusicVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeMusicVolume = deta_degree;
+                    MusicService.normalModeMusicVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeMusicVolume = deta_degree;
+                    MusicService.musicModeMusicVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeMusicVolume = deta_degree;
+                    MusicService.outdoorModeMusicVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeMusicVolume = deta_degree;
+                    MusicService.meetingModeMusicVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeMusicVolume = deta_degree;
+                    MusicService.sleepModeMusicVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeMusicVolume = deta_degree;
+                    MusicService.muteModeMusicVolume = volume;
                     break;
             }
             // Keeps the foreground arc at the same angle as the dial.
@@ -145,62 +145,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener voiceCallListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_CALL_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_CALL_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_CALL_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_CALL_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_CALL_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_CALL_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
-            EqualizerSettings.setCallVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
+            EqualizerSettings.setCallVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeCallVolume = deta_degree;
+                    MusicService.normalModeCallVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeCallVolume = deta_degree;
+                    MusicService.musicModeCallVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeCallVolume = deta_degree;
+                    MusicService.outdoorModeCallVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeCallVolume = deta_degree;
+                    MusicService.meetingModeCallVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeCallVolume = deta_degree;
+                    MusicService.sleepModeCallVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeCallVolume = deta_degree;
+                    MusicService.muteModeCallVolume = volume;
                     break;
             }
             VolumeActivity.this.voiceCallLevel.setDegree(VolumeActivity.this.voiceCallRotatView.getDegree());
@@ -213,62 +213,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener systemListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
-            EqualizerSettings.setSystemVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
+            EqualizerSettings.setSystemVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeSystemVolume = deta_degree;
+                    MusicService.normalModeSystemVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeSystemVolume = deta_degree;
+                    MusicService.musicModeSystemVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeSystemVolume = deta_degree;
+                    MusicService.outdoorModeSystemVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeSystemVolume = deta_degree;
+                    MusicService.meetingModeSystemVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeSystemVolume = deta_degree;
+                    MusicService.sleepModeSystemVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeSystemVolume = deta_degree;
+                    MusicService.muteModeSystemVolume = volume;
                     break;
             }
             VolumeActivity.this.systemLevel.setDegree(VolumeActivity.this.systemRotatView.getDegree());
@@ -281,62 +281,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener ringListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_RING_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_RING_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_RING_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_RING_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_RING_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_RING_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
-            EqualizerSettings.setRingVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
+            EqualizerSettings.setRingVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeRingVolume = deta_degree;
+                    MusicService.normalModeRingVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeRingVolume = deta_degree;
+                    MusicService.musicModeRingVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeRingVolume = deta_degree;
+                    MusicService.outdoorModeRingVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeRingVolume = deta_degree;
+                    MusicService.meetingModeRingVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeRingVolume = deta_degree;
+                    MusicService.sleepModeRingVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeRingVolume = deta_degree;
+                    MusicService.muteModeRingVolume = volume;
                     break;
             }
             VolumeActivity.this.ringLevel.setDegree(VolumeActivity.this.ringRotatView.getDegree());
@@ -349,62 +349,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener alarmListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_ALARM_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
-            EqualizerSettings.setAlarmVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
+            EqualizerSettings.setAlarmVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeAlarmVolume = deta_degree;
+                    MusicService.normalModeAlarmVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeAlarmVolume = deta_degree;
+                    MusicService.musicModeAlarmVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeAlarmVolume = deta_degree;
+                    MusicService.outdoorModeAlarmVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeAlarmVolume = deta_degree;
+                    MusicService.meetingModeAlarmVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeAlarmVolume = deta_degree;
+                    MusicService.sleepModeAlarmVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeAlarmVolume = deta_degree;
+                    MusicService.muteModeAlarmVolume = volume;
                     break;
             }
             VolumeActivity.this.alarmLevel.setDegree(VolumeActivity.this.alarmRotatView.getDegree());
@@ -418,64 +418,64 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener notificationListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
+                    editor = VolumeActivity.this.prefs.edit();
                     // The key is spelled "NOFICATION". It must match the spelling used in
                     // applyModeVolumes, or the two would write separate entries.
-                    str = "USER_NORMAL_MODE_NOFICATION_VOLUME_KEY";
+                    key = "USER_NORMAL_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
-            EqualizerSettings.setNotificationVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
+            EqualizerSettings.setNotificationVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeNotificationVolume = deta_degree;
+                    MusicService.normalModeNotificationVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeNotificationVolume = deta_degree;
+                    MusicService.musicModeNotificationVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeNotificationVolume = deta_degree;
+                    MusicService.outdoorModeNotificationVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeNotificationVolume = deta_degree;
+                    MusicService.meetingModeNotificationVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeNotificationVolume = deta_degree;
+                    MusicService.sleepModeNotificationVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeNotificationVolume = deta_degree;
+                    MusicService.muteModeNotificationVolume = volume;
                     break;
             }
             VolumeActivity.this.notificationLevel.setDegree(VolumeActivity.this.notificationRotatView.getDegree());
