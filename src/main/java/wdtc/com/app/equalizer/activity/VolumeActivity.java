@@ -487,20 +487,18 @@ public class VolumeActivity extends BaseActivity {
     /**
      * Static entry point used by the click listener in bindListeners.
      */
-    public static void closeActivity(VolumeActivity VolumeActivity) {
-        VolumeActivity.setResultAndFinish();
+    public static void closeActivity(VolumeActivity activity) {
+        activity.setResultAndFinish();
     }
 
     public final void setResultAndFinish() {
-        // -1 is Activity.RESULT_OK. Both the back button and the system back key return OK with an
-        // empty intent.
-        setResult(-1, new Intent());
+        // Both the back button and the system back key return OK with an empty intent.
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
     public final void showSelectModeToast() {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "please select a volume bass_mode!", 0).show();
+        Toast.makeText(this, "please select a volume bass_mode!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -912,8 +910,8 @@ public class VolumeActivity extends BaseActivity {
      * Static entry point used by the reset button's click handler. It restores the current
      * profile's preset levels.
      */
-    public static void resetVolumes(VolumeActivity VolumeActivity) {
-        VolumeActivity.applyModeVolumes();
+    public static void resetVolumes(VolumeActivity activity) {
+        activity.applyModeVolumes();
     }
 
 }
