@@ -69,7 +69,7 @@ public class VolumeActivity extends BaseActivity {
             // The dial value is scaled by the stream maximum and truncated toward zero by the int
             // cast. A product of 7.9 is stored as 7, so the top value is reached only when the
             // product reaches the maximum exactly.
-            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
+            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * MusicService.maxMusicVolume);
             SharedPreferences.Editor editor;
             String key;
             // Keys must stay exactly as written, because applyModeVolumes writes the same entries
@@ -109,7 +109,7 @@ public class VolumeActivity extends BaseActivity {
         @Override
         public void onChanging(float value) {
             // Runs for every intermediate change while the dial moves, not only at the end.
-            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
+            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * MusicService.maxMusicVolume);
             // This is applied even when volumeMode is -1, because the switch below has no early
             // return.
             EqualizerSettings.setMusicVolume(volume);
@@ -145,7 +145,7 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener voiceCallListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
+            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * MusicService.maxCallVolume);
             SharedPreferences.Editor editor;
             String key;
             switch (VolumeActivity.this.volumeMode) {
@@ -181,7 +181,7 @@ public class VolumeActivity extends BaseActivity {
 
         @Override
         public void onChanging(float value) {
-            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
+            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * MusicService.maxCallVolume);
             EqualizerSettings.setCallVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
@@ -213,7 +213,7 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener systemListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
+            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * MusicService.maxSystemVolume);
             SharedPreferences.Editor editor;
             String key;
             switch (VolumeActivity.this.volumeMode) {
@@ -249,7 +249,7 @@ public class VolumeActivity extends BaseActivity {
 
         @Override
         public void onChanging(float value) {
-            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
+            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * MusicService.maxSystemVolume);
             EqualizerSettings.setSystemVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
@@ -281,7 +281,7 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener ringListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
+            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * MusicService.maxRingVolume);
             SharedPreferences.Editor editor;
             String key;
             switch (VolumeActivity.this.volumeMode) {
@@ -317,7 +317,7 @@ public class VolumeActivity extends BaseActivity {
 
         @Override
         public void onChanging(float value) {
-            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
+            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * MusicService.maxRingVolume);
             EqualizerSettings.setRingVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
@@ -349,7 +349,7 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener alarmListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
+            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * MusicService.maxAlarmVolume);
             SharedPreferences.Editor editor;
             String key;
             switch (VolumeActivity.this.volumeMode) {
@@ -385,7 +385,7 @@ public class VolumeActivity extends BaseActivity {
 
         @Override
         public void onChanging(float value) {
-            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
+            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * MusicService.maxAlarmVolume);
             EqualizerSettings.setAlarmVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
@@ -418,7 +418,7 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener notificationListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
+            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * MusicService.maxNotificationVolume);
             SharedPreferences.Editor editor;
             String key;
             switch (VolumeActivity.this.volumeMode) {
@@ -456,7 +456,7 @@ public class VolumeActivity extends BaseActivity {
 
         @Override
         public void onChanging(float value) {
-            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
+            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * MusicService.maxNotificationVolume);
             EqualizerSettings.setNotificationVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
@@ -522,28 +522,28 @@ public class VolumeActivity extends BaseActivity {
      * Requires setContentView to have run first. Otherwise every lookup finds nothing.
      */
     public final void bindViews() {
-        this.adLayout = (LinearLayout) findViewById(R.id.ad_layout);
-        this.backButton = (ImageView) findViewById(R.id.backBtn);
-        this.titleText = (TextView) findViewById(R.id.title_main_text);
-        this.musicLevelBg = (ArcProgressView) findViewById(R.id.music_level_bg);
-        this.voiceCallLevelBg = (ArcProgressView) findViewById(R.id.voice_call_level_bg);
-        this.systemLevelBg = (ArcProgressView) findViewById(R.id.system_level_bg);
-        this.ringLevelBg = (ArcProgressView) findViewById(R.id.ring_level_bg);
-        this.alarmLevelBg = (ArcProgressView) findViewById(R.id.alarm_level_bg);
-        this.notificationLevelBg = (ArcProgressView) findViewById(R.id.notification_level_bg);
-        this.musicLevel = (ArcProgressView) findViewById(R.id.music_level);
-        this.voiceCallLevel = (ArcProgressView) findViewById(R.id.voice_call_level);
-        this.systemLevel = (ArcProgressView) findViewById(R.id.system_level);
-        this.ringLevel = (ArcProgressView) findViewById(R.id.ring_level);
-        this.alarmLevel = (ArcProgressView) findViewById(R.id.alarm_level);
-        this.notificationLevel = (ArcProgressView) findViewById(R.id.notification_level);
-        this.musicRotatView = (RotatView) findViewById(R.id.music_rotatview);
-        this.voiceCallRotatView = (RotatView) findViewById(R.id.voice_call_rotatview);
-        this.systemRotatView = (RotatView) findViewById(R.id.system_rotatview);
-        this.ringRotatView = (RotatView) findViewById(R.id.ring_rotatview);
-        this.alarmRotatView = (RotatView) findViewById(R.id.alarm_rotatview);
-        this.notificationRotatView = (RotatView) findViewById(R.id.notification_rotatview);
-        this.resetButton = (TextView) findViewById(R.id.tv_reset);
+        this.adLayout = findViewById(R.id.ad_layout);
+        this.backButton = findViewById(R.id.backBtn);
+        this.titleText = findViewById(R.id.title_main_text);
+        this.musicLevelBg = findViewById(R.id.music_level_bg);
+        this.voiceCallLevelBg = findViewById(R.id.voice_call_level_bg);
+        this.systemLevelBg = findViewById(R.id.system_level_bg);
+        this.ringLevelBg = findViewById(R.id.ring_level_bg);
+        this.alarmLevelBg = findViewById(R.id.alarm_level_bg);
+        this.notificationLevelBg = findViewById(R.id.notification_level_bg);
+        this.musicLevel = findViewById(R.id.music_level);
+        this.voiceCallLevel = findViewById(R.id.voice_call_level);
+        this.systemLevel = findViewById(R.id.system_level);
+        this.ringLevel = findViewById(R.id.ring_level);
+        this.alarmLevel = findViewById(R.id.alarm_level);
+        this.notificationLevel = findViewById(R.id.notification_level);
+        this.musicRotatView = findViewById(R.id.music_rotatview);
+        this.voiceCallRotatView = findViewById(R.id.voice_call_rotatview);
+        this.systemRotatView = findViewById(R.id.system_rotatview);
+        this.ringRotatView = findViewById(R.id.ring_rotatview);
+        this.alarmRotatView = findViewById(R.id.alarm_rotatview);
+        this.notificationRotatView = findViewById(R.id.notification_rotatview);
+        this.resetButton = findViewById(R.id.tv_reset);
     }
 
     /**
@@ -564,7 +564,6 @@ public class VolumeActivity extends BaseActivity {
      * key and EqualizerSettings. Nothing happens for -1.
      */
     public final void applyModeVolumes() {
-        float volume;
         switch (this.volumeMode) {
             // Normal profile: every stream is set to 50%.
             case 0:
@@ -587,8 +586,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.normalModeRingVolume);
                 MusicService.normalModeAlarmVolume = (50 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_NORMAL_MODE_ALARM_VOLUME_KEY", (50 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.normalModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.normalModeAlarmVolume);
                 break;
             // Music profile: music 70%, call 50%, system and notification 15%, ring and alarm 45%.
             case 1:
@@ -609,8 +607,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.musicModeRingVolume);
                 MusicService.musicModeAlarmVolume = (45 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_MUSIC_MODE_ALARM_VOLUME_KEY", (45 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.musicModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.musicModeAlarmVolume);
                 break;
             // Outdoor profile: music 85%, call 75%, and every other stream 70%.
             case 2:
@@ -631,8 +628,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.outdoorModeRingVolume);
                 MusicService.outdoorModeAlarmVolume = (70 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_OUTDOOR_MODE_ALARM_VOLUME_KEY", (70 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.outdoorModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.outdoorModeAlarmVolume);
                 break;
             // Meeting profile: music 15%, call and ring 20%, system and alarm 0%.
             case 3:
@@ -653,8 +649,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.meetingModeRingVolume);
                 MusicService.meetingModeAlarmVolume = (0 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_MEETING_MODE_ALARM_VOLUME_KEY", (0 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.meetingModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.meetingModeAlarmVolume);
                 break;
             // Sleep profile: music and ring 5%, call 20%, system and notification 0%, alarm 50%.
             case 4:
@@ -675,8 +670,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.sleepModeRingVolume);
                 MusicService.sleepModeAlarmVolume = (50 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_SLEEP_MODE_ALARM_VOLUME_KEY", (50 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.sleepModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.sleepModeAlarmVolume);
                 break;
             // Mute profile: everything is 0% except the call volume, which stays at 20%.
             case 5:
@@ -697,8 +691,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.muteModeRingVolume);
                 MusicService.muteModeAlarmVolume = (0 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_MUTE_MODE_ALARM_VOLUME_KEY", (0 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.muteModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.muteModeAlarmVolume);
                 break;
         }
         // The degrees must be recomputed from the new field values before the redraw. Otherwise
