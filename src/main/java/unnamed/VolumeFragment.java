@@ -488,31 +488,31 @@ public class VolumeFragment extends Fragment {
     // 旋钮滑动变化监听器
     public RotatView.OnChangeListener musicChangeListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChanging(float deta_degree) {
+        public void onChanging(float value) {
             // The int cast truncates toward zero, so 0.99 * 15 = 14.85 becomes 14. Only a product
             // exactly equal to the maximum yields the top index. The value goes to the device
             // first, then into the static slot of the current mode. A mode outside 0 to 5 matches
             // no case and leaves every slot untouched.
-            int curMusicVolumeIndexPercentage = (int)(musicRotat.getDeta_degree() * MusicService.maxMusicVolume);
-            EqualizerSettings.setMusicVolume(curMusicVolumeIndexPercentage);
+            int volume = (int)(musicRotat.getDeta_degree() * MusicService.maxMusicVolume);
+            EqualizerSettings.setMusicVolume(volume);
             switch (volumeMode) {
                 case 0:
-                    MusicService.normalModeMusicVolume = curMusicVolumeIndexPercentage;
+                    MusicService.normalModeMusicVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeMusicVolume = curMusicVolumeIndexPercentage;
+                    MusicService.musicModeMusicVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeMusicVolume = curMusicVolumeIndexPercentage;
+                    MusicService.outdoorModeMusicVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeMusicVolume = curMusicVolumeIndexPercentage;
+                    MusicService.meetingModeMusicVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeMusicVolume = curMusicVolumeIndexPercentage;
+                    MusicService.sleepModeMusicVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeMusicVolume = curMusicVolumeIndexPercentage;
+                    MusicService.muteModeMusicVolume = volume;
                     break;
             }
             // The lit arc follows the knob on every step, not only at the end of the drag.
@@ -521,29 +521,29 @@ public class VolumeFragment extends Fragment {
         }
 
         @Override
-        public void onChangeEnd(float deta_degree) {
+        public void onChangeEnd(float value) {
             // Persisting happens only here, once per gesture. onChanging updates the device and
-            // the static slot on every step. The deta_degree argument is unused; the value is
+            // the static slot on every step. The value argument is unused; the volume is
             // recomputed from the knob with the same formula as onChanging.
-            int curMusicVolumeIndexPercentage = (int)(musicRotat.getDeta_degree() * MusicService.maxMusicVolume);
+            int volume = (int)(musicRotat.getDeta_degree() * MusicService.maxMusicVolume);
             switch (volumeMode) {
                 case 0:
-                    preferences.edit().putInt("USER_NORMAL_MODE_MUSIC_VOLUME_KEY", curMusicVolumeIndexPercentage).commit();
+                    preferences.edit().putInt("USER_NORMAL_MODE_MUSIC_VOLUME_KEY", volume).commit();
                     break;
                 case 1:
-                    preferences.edit().putInt("USER_MUSIC_MODE_MUSIC_VOLUME_KEY", curMusicVolumeIndexPercentage).commit();
+                    preferences.edit().putInt("USER_MUSIC_MODE_MUSIC_VOLUME_KEY", volume).commit();
                     break;
                 case 2:
-                    preferences.edit().putInt("USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY", curMusicVolumeIndexPercentage).commit();
+                    preferences.edit().putInt("USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY", volume).commit();
                     break;
                 case 3:
-                    preferences.edit().putInt("USER_MEETING_MODE_MUSIC_VOLUME_KEY", curMusicVolumeIndexPercentage).commit();
+                    preferences.edit().putInt("USER_MEETING_MODE_MUSIC_VOLUME_KEY", volume).commit();
                     break;
                 case 4:
-                    preferences.edit().putInt("USER_SLEEP_MODE_MUSIC_VOLUME_KEY", curMusicVolumeIndexPercentage).commit();
+                    preferences.edit().putInt("USER_SLEEP_MODE_MUSIC_VOLUME_KEY", volume).commit();
                     break;
                 case 5:
-                    preferences.edit().putInt("USER_MUTE_MODE_MUSIC_VOLUME_KEY", curMusicVolumeIndexPercentage).commit();
+                    preferences.edit().putInt("USER_MUTE_MODE_MUSIC_VOLUME_KEY", volume).commit();
                     break;
                 default:
                     break;
@@ -556,28 +556,28 @@ public class VolumeFragment extends Fragment {
 
     public RotatView.OnChangeListener voiceCallChangeListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChanging(float deta_degree) {
+        public void onChanging(float value) {
             // Same scheme as the music knob, scaled by the call maximum.
-            int curVoiceCallVolumeIndexPre = (int)(voiceCallRotat.getDeta_degree() * MusicService.maxCallVolume);//这里乘以或者除以均衡器中MusicService里面对应的音量调节范围即可
-            EqualizerSettings.setCallVolume(curVoiceCallVolumeIndexPre);
+            int volume = (int)(voiceCallRotat.getDeta_degree() * MusicService.maxCallVolume);//这里乘以或者除以均衡器中MusicService里面对应的音量调节范围即可
+            EqualizerSettings.setCallVolume(volume);
             switch (volumeMode) {
                 case 0:
-                    MusicService.normalModeCallVolume = curVoiceCallVolumeIndexPre;
+                    MusicService.normalModeCallVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeCallVolume = curVoiceCallVolumeIndexPre;
+                    MusicService.musicModeCallVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeCallVolume = curVoiceCallVolumeIndexPre;
+                    MusicService.outdoorModeCallVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeCallVolume = curVoiceCallVolumeIndexPre;
+                    MusicService.meetingModeCallVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeCallVolume = curVoiceCallVolumeIndexPre;
+                    MusicService.sleepModeCallVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeCallVolume = curVoiceCallVolumeIndexPre;
+                    MusicService.muteModeCallVolume = volume;
                     break;
             }
             voiceCallLevel.setDegree(voiceCallRotat.getDegree());
@@ -585,26 +585,26 @@ public class VolumeFragment extends Fragment {
         }
 
         @Override
-        public void onChangeEnd(float deta_degree) {
-            int curVoiceCallVolumeIndexPre = (int)(voiceCallRotat.getDeta_degree() * MusicService.maxCallVolume);
+        public void onChangeEnd(float value) {
+            int volume = (int)(voiceCallRotat.getDeta_degree() * MusicService.maxCallVolume);
             switch (volumeMode) {
                 case 0:
-                    preferences.edit().putInt("USER_NORMAL_MODE_CALL_VOLUME_KEY", curVoiceCallVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_NORMAL_MODE_CALL_VOLUME_KEY", volume).commit();
                     return;
                 case 1:
-                    preferences.edit().putInt("USER_MUSIC_MODE_CALL_VOLUME_KEY", curVoiceCallVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUSIC_MODE_CALL_VOLUME_KEY", volume).commit();
                     return;
                 case 2:
-                    preferences.edit().putInt("USER_OUTDOOR_MODE_CALL_VOLUME_KEY", curVoiceCallVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_OUTDOOR_MODE_CALL_VOLUME_KEY", volume).commit();
                     return;
                 case 3:
-                    preferences.edit().putInt("USER_MEETING_MODE_CALL_VOLUME_KEY", curVoiceCallVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MEETING_MODE_CALL_VOLUME_KEY", volume).commit();
                     return;
                 case 4:
-                    preferences.edit().putInt("USER_SLEEP_MODE_CALL_VOLUME_KEY", curVoiceCallVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_SLEEP_MODE_CALL_VOLUME_KEY", volume).commit();
                     return;
                 case 5:
-                    preferences.edit().putInt("USER_MUTE_MODE_CALL_VOLUME_KEY", curVoiceCallVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUTE_MODE_CALL_VOLUME_KEY", volume).commit();
                     return;
                 default:
                     return;
@@ -614,27 +614,27 @@ public class VolumeFragment extends Fragment {
 
     public RotatView.OnChangeListener systemChangeListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChanging(float deta_degree) {
-            int curSystemVolumeIndexPre = (int)(systemRotat.getDeta_degree() * MusicService.maxSystemVolume);
-            EqualizerSettings.setSystemVolume(curSystemVolumeIndexPre);
+        public void onChanging(float value) {
+            int volume = (int)(systemRotat.getDeta_degree() * MusicService.maxSystemVolume);
+            EqualizerSettings.setSystemVolume(volume);
             switch (volumeMode) {
                 case 0:
-                    MusicService.normalModeSystemVolume = curSystemVolumeIndexPre;
+                    MusicService.normalModeSystemVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeSystemVolume = curSystemVolumeIndexPre;
+                    MusicService.musicModeSystemVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeSystemVolume = curSystemVolumeIndexPre;
+                    MusicService.outdoorModeSystemVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeSystemVolume = curSystemVolumeIndexPre;
+                    MusicService.meetingModeSystemVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeSystemVolume = curSystemVolumeIndexPre;
+                    MusicService.sleepModeSystemVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeSystemVolume = curSystemVolumeIndexPre;
+                    MusicService.muteModeSystemVolume = volume;
                     break;
             }
             systemLevel.setDegree(systemRotat.getDegree());
@@ -642,26 +642,26 @@ public class VolumeFragment extends Fragment {
         }
 
         @Override
-        public void onChangeEnd(float deta_degree) {
-            int curSystemVolumeIndexPre = (int)(systemRotat.getDeta_degree() * MusicService.maxSystemVolume);
+        public void onChangeEnd(float value) {
+            int volume = (int)(systemRotat.getDeta_degree() * MusicService.maxSystemVolume);
             switch (volumeMode) {
                 case 0:
-                    preferences.edit().putInt("USER_NORMAL_MODE_SYSTEM_VOLUME_KEY", curSystemVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_NORMAL_MODE_SYSTEM_VOLUME_KEY", volume).commit();
                     return;
                 case 1:
-                    preferences.edit().putInt("USER_MUSIC_MODE_SYSTEM_VOLUME_KEY", curSystemVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUSIC_MODE_SYSTEM_VOLUME_KEY", volume).commit();
                     return;
                 case 2:
-                    preferences.edit().putInt("USER_OUTDOOR_MODE_SYSTEM_VOLUME_KEY", curSystemVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_OUTDOOR_MODE_SYSTEM_VOLUME_KEY", volume).commit();
                     return;
                 case 3:
-                    preferences.edit().putInt("USER_MEETING_MODE_SYSTEM_VOLUME_KEY", curSystemVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MEETING_MODE_SYSTEM_VOLUME_KEY", volume).commit();
                     return;
                 case 4:
-                    preferences.edit().putInt("USER_SLEEP_MODE_SYSTEM_VOLUME_KEY", curSystemVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_SLEEP_MODE_SYSTEM_VOLUME_KEY", volume).commit();
                     return;
                 case 5:
-                    preferences.edit().putInt("USER_MUTE_MODE_SYSTEM_VOLUME_KEY", curSystemVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUTE_MODE_SYSTEM_VOLUME_KEY", volume).commit();
                     return;
                 default:
                     return;
@@ -671,27 +671,27 @@ public class VolumeFragment extends Fragment {
 
     public RotatView.OnChangeListener ringChangeListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChanging(float deta_degree) {
-            int curRingVolumeIndexPre = (int)(ringRotat.getDeta_degree() * MusicService.maxRingVolume);
-            EqualizerSettings.setRingVolume(curRingVolumeIndexPre);
+        public void onChanging(float value) {
+            int volume = (int)(ringRotat.getDeta_degree() * MusicService.maxRingVolume);
+            EqualizerSettings.setRingVolume(volume);
             switch (volumeMode) {
                 case 0:
-                    MusicService.normalModeRingVolume = curRingVolumeIndexPre;
+                    MusicService.normalModeRingVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeRingVolume = curRingVolumeIndexPre;
+                    MusicService.musicModeRingVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeRingVolume = curRingVolumeIndexPre;
+                    MusicService.outdoorModeRingVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeRingVolume = curRingVolumeIndexPre;
+                    MusicService.meetingModeRingVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeRingVolume = curRingVolumeIndexPre;
+                    MusicService.sleepModeRingVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeRingVolume = curRingVolumeIndexPre;
+                    MusicService.muteModeRingVolume = volume;
                     break;
             }
             ringLevel.setDegree(ringRotat.getDegree());
@@ -699,26 +699,26 @@ public class VolumeFragment extends Fragment {
         }
 
         @Override
-        public void onChangeEnd(float deta_degree) {
-            int curRingVolumeIndexPre = (int)(ringRotat.getDeta_degree() * MusicService.maxRingVolume);
+        public void onChangeEnd(float value) {
+            int volume = (int)(ringRotat.getDeta_degree() * MusicService.maxRingVolume);
             switch (volumeMode) {
                 case 0:
-                    preferences.edit().putInt("USER_NORMAL_MODE_RING_VOLUME_KEY", curRingVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_NORMAL_MODE_RING_VOLUME_KEY", volume).commit();
                     return;
                 case 1:
-                    preferences.edit().putInt("USER_MUSIC_MODE_RING_VOLUME_KEY", curRingVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUSIC_MODE_RING_VOLUME_KEY", volume).commit();
                     return;
                 case 2:
-                    preferences.edit().putInt("USER_OUTDOOR_MODE_RING_VOLUME_KEY", curRingVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_OUTDOOR_MODE_RING_VOLUME_KEY", volume).commit();
                     return;
                 case 3:
-                    preferences.edit().putInt("USER_MEETING_MODE_RING_VOLUME_KEY", curRingVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MEETING_MODE_RING_VOLUME_KEY", volume).commit();
                     return;
                 case 4:
-                    preferences.edit().putInt("USER_SLEEP_MODE_RING_VOLUME_KEY", curRingVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_SLEEP_MODE_RING_VOLUME_KEY", volume).commit();
                     return;
                 case 5:
-                    preferences.edit().putInt("USER_MUTE_MODE_RING_VOLUME_KEY", curRingVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUTE_MODE_RING_VOLUME_KEY", volume).commit();
                     return;
                 default:
                     return;
@@ -728,27 +728,27 @@ public class VolumeFragment extends Fragment {
 
     public RotatView.OnChangeListener alarmChangeListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChanging(float deta_degree) {
-            int curAlarmVolumeIndexPre = (int)(alarmRotat.getDeta_degree() * MusicService.maxAlarmVolume);
-            EqualizerSettings.setAlarmVolume(curAlarmVolumeIndexPre);
+        public void onChanging(float value) {
+            int volume = (int)(alarmRotat.getDeta_degree() * MusicService.maxAlarmVolume);
+            EqualizerSettings.setAlarmVolume(volume);
             switch (volumeMode) {
                 case 0:
-                    MusicService.normalModeAlarmVolume = curAlarmVolumeIndexPre;
+                    MusicService.normalModeAlarmVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeAlarmVolume = curAlarmVolumeIndexPre;
+                    MusicService.musicModeAlarmVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeAlarmVolume = curAlarmVolumeIndexPre;
+                    MusicService.outdoorModeAlarmVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeAlarmVolume = curAlarmVolumeIndexPre;
+                    MusicService.meetingModeAlarmVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeAlarmVolume = curAlarmVolumeIndexPre;
+                    MusicService.sleepModeAlarmVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeAlarmVolume = curAlarmVolumeIndexPre;
+                    MusicService.muteModeAlarmVolume = volume;
                     break;
             }
             alarmLevel.setDegree(alarmRotat.getDegree());
@@ -756,26 +756,26 @@ public class VolumeFragment extends Fragment {
         }
 
         @Override
-        public void onChangeEnd(float deta_degree) {
-            int curAlarmVolumeIndexPre = (int)(alarmRotat.getDeta_degree() * MusicService.maxAlarmVolume);
+        public void onChangeEnd(float value) {
+            int volume = (int)(alarmRotat.getDeta_degree() * MusicService.maxAlarmVolume);
             switch (volumeMode) {
                 case 0:
-                    preferences.edit().putInt("USER_NORMAL_MODE_ALARM_VOLUME_KEY", curAlarmVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_NORMAL_MODE_ALARM_VOLUME_KEY", volume).commit();
                     return;
                 case 1:
-                    preferences.edit().putInt("USER_MUSIC_MODE_ALARM_VOLUME_KEY", curAlarmVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUSIC_MODE_ALARM_VOLUME_KEY", volume).commit();
                     return;
                 case 2:
-                    preferences.edit().putInt("USER_OUTDOOR_MODE_ALARM_VOLUME_KEY", curAlarmVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_OUTDOOR_MODE_ALARM_VOLUME_KEY", volume).commit();
                     return;
                 case 3:
-                    preferences.edit().putInt("USER_MEETING_MODE_ALARM_VOLUME_KEY", curAlarmVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MEETING_MODE_ALARM_VOLUME_KEY", volume).commit();
                     return;
                 case 4:
-                    preferences.edit().putInt("USER_SLEEP_MODE_ALARM_VOLUME_KEY", curAlarmVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_SLEEP_MODE_ALARM_VOLUME_KEY", volume).commit();
                     return;
                 case 5:
-                    preferences.edit().putInt("USER_MUTE_MODE_ALARM_VOLUME_KEY", curAlarmVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUTE_MODE_ALARM_VOLUME_KEY", volume).commit();
                     return;
                 default:
                     return;
@@ -785,27 +785,27 @@ public class VolumeFragment extends Fragment {
 
     public RotatView.OnChangeListener notificationChangeListener = new RotatView.OnChangeListener() {
         @Override
-        public void onChanging(float deta_degree) {
-            int curNotificationVolumeIndexPre = (int)(notificationRotat.getDeta_degree() * MusicService.maxNotificationVolume);
-            EqualizerSettings.setNotificationVolume(curNotificationVolumeIndexPre);
+        public void onChanging(float value) {
+            int volume = (int)(notificationRotat.getDeta_degree() * MusicService.maxNotificationVolume);
+            EqualizerSettings.setNotificationVolume(volume);
             switch (volumeMode) {
                 case 0:
-                    MusicService.normalModeNotificationVolume = curNotificationVolumeIndexPre;
+                    MusicService.normalModeNotificationVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeNotificationVolume = curNotificationVolumeIndexPre;
+                    MusicService.musicModeNotificationVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeNotificationVolume = curNotificationVolumeIndexPre;
+                    MusicService.outdoorModeNotificationVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeNotificationVolume = curNotificationVolumeIndexPre;
+                    MusicService.meetingModeNotificationVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeNotificationVolume = curNotificationVolumeIndexPre;
+                    MusicService.sleepModeNotificationVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeNotificationVolume = curNotificationVolumeIndexPre;
+                    MusicService.muteModeNotificationVolume = volume;
                     break;
             }
             notificationLevel.setDegree(notificationRotat.getDegree());
@@ -813,26 +813,26 @@ public class VolumeFragment extends Fragment {
         }
 
         @Override
-        public void onChangeEnd(float deta_degree) {
-            int curNotificationVolumeIndexPre = (int)(notificationRotat.getDeta_degree() * MusicService.maxNotificationVolume);
+        public void onChangeEnd(float value) {
+            int volume = (int)(notificationRotat.getDeta_degree() * MusicService.maxNotificationVolume);
             switch (volumeMode) {
                 case 0:
-                    preferences.edit().putInt("USER_NORMAL_MODE_NOFICATION_VOLUME_KEY", curNotificationVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_NORMAL_MODE_NOFICATION_VOLUME_KEY", volume).commit();
                     return;
                 case 1:
-                    preferences.edit().putInt("USER_MUSIC_MODE_NOFICATION_VOLUME_KEY", curNotificationVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUSIC_MODE_NOFICATION_VOLUME_KEY", volume).commit();
                     return;
                 case 2:
-                    preferences.edit().putInt("USER_OUTDOOR_MODE_NOFICATION_VOLUME_KEY", curNotificationVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_OUTDOOR_MODE_NOFICATION_VOLUME_KEY", volume).commit();
                     return;
                 case 3:
-                    preferences.edit().putInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY", curNotificationVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MEETING_MODE_NOFICATION_VOLUME_KEY", volume).commit();
                     return;
                 case 4:
-                    preferences.edit().putInt("USER_SLEEP_MODE_NOFICATION_VOLUME_KEY", curNotificationVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_SLEEP_MODE_NOFICATION_VOLUME_KEY", volume).commit();
                     return;
                 case 5:
-                    preferences.edit().putInt("USER_MUTE_MODE_NOFICATION_VOLUME_KEY", curNotificationVolumeIndexPre).commit();
+                    preferences.edit().putInt("USER_MUTE_MODE_NOFICATION_VOLUME_KEY", volume).commit();
                     return;
                 default:
                     return;
