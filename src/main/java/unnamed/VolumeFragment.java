@@ -50,15 +50,15 @@ public class VolumeFragment extends Fragment {
         // Fetched before the views are built; resetVolumes and every onChangeEnd write through
         // this field.
         preferences = PreferenceManager.getDefaultSharedPreferences(VolumeFragment.this.getContext());
-        View inflate = inflater.inflate(R.layout.bass_activity_volume, container, false);
+        View root = inflater.inflate(R.layout.bass_activity_volume, container, false);
         // Order matters: findViews fills the fields that initViews and setListeners dereference,
         // so calling either first throws NullPointerException. Listeners are attached only after
         // initViews has set the initial knob degrees.
-        findViews(inflate);
+        findViews(root);
         initViews();
         setListeners();
         afterViewsInit();
-        return inflate;
+        return root;
     }
 
     public final void afterViewsInit() {
@@ -69,31 +69,31 @@ public class VolumeFragment extends Fragment {
      * Every id must exist in bass_activity_volume. A missing view leaves its field null, and the
      * calls in initViews then throw.
      */
-    public final void findViews(View inflate) {
-        this.backButton = inflate.findViewById(R.id.backBtn);
-        this.titleText = inflate.findViewById(R.id.title_main_text);
-        this.musicLevelBg = inflate.findViewById(R.id.music_level_bg);
-        this.voiceCallLevelBg = inflate.findViewById(R.id.voice_call_level_bg);
-        this.systemLevelBg = inflate.findViewById(R.id.system_level_bg);
-        this.ringLevelBg = inflate.findViewById(R.id.ring_level_bg);
-        this.alarmLevelBg = inflate.findViewById(R.id.alarm_level_bg);
-        this.notificationLevelBg = inflate.findViewById(R.id.notification_level_bg);
+    public final void findViews(View root) {
+        this.backButton = root.findViewById(R.id.backBtn);
+        this.titleText = root.findViewById(R.id.title_main_text);
+        this.musicLevelBg = root.findViewById(R.id.music_level_bg);
+        this.voiceCallLevelBg = root.findViewById(R.id.voice_call_level_bg);
+        this.systemLevelBg = root.findViewById(R.id.system_level_bg);
+        this.ringLevelBg = root.findViewById(R.id.ring_level_bg);
+        this.alarmLevelBg = root.findViewById(R.id.alarm_level_bg);
+        this.notificationLevelBg = root.findViewById(R.id.notification_level_bg);
 
-        this.musicLevel = inflate.findViewById(R.id.music_level);
-        this.voiceCallLevel = inflate.findViewById(R.id.voice_call_level);
-        this.systemLevel = inflate.findViewById(R.id.system_level);
-        this.ringLevel = inflate.findViewById(R.id.ring_level);
-        this.alarmLevel = inflate.findViewById(R.id.alarm_level);
-        this.notificationLevel = inflate.findViewById(R.id.notification_level);
+        this.musicLevel = root.findViewById(R.id.music_level);
+        this.voiceCallLevel = root.findViewById(R.id.voice_call_level);
+        this.systemLevel = root.findViewById(R.id.system_level);
+        this.ringLevel = root.findViewById(R.id.ring_level);
+        this.alarmLevel = root.findViewById(R.id.alarm_level);
+        this.notificationLevel = root.findViewById(R.id.notification_level);
 
-        this.musicRotat = inflate.findViewById(R.id.music_rotatview);
-        this.voiceCallRotat = inflate.findViewById(R.id.voice_call_rotatview);
-        this.systemRotat = inflate.findViewById(R.id.system_rotatview);
-        this.ringRotat = inflate.findViewById(R.id.ring_rotatview);
-        this.alarmRotat = inflate.findViewById(R.id.alarm_rotatview);
-        this.notificationRotat = inflate.findViewById(R.id.notification_rotatview);
+        this.musicRotat = root.findViewById(R.id.music_rotatview);
+        this.voiceCallRotat = root.findViewById(R.id.voice_call_rotatview);
+        this.systemRotat = root.findViewById(R.id.system_rotatview);
+        this.ringRotat = root.findViewById(R.id.ring_rotatview);
+        this.alarmRotat = root.findViewById(R.id.alarm_rotatview);
+        this.notificationRotat = root.findViewById(R.id.notification_rotatview);
 
-        this.resetText = inflate.findViewById(R.id.tv_reset);
+        this.resetText = root.findViewById(R.id.tv_reset);
     }
 
     public final void initViews() {
@@ -457,8 +457,8 @@ public class VolumeFragment extends Fragment {
         // stands without the balance being synced.
         try {
             ((BassEqualizerFragment) ((MainActivity)getActivity()).getSupportFragmentManager().findFragmentByTag(BassEqualizerFragment.class.getSimpleName())).syncBalance();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
