@@ -69,68 +69,68 @@ public class VolumeActivity extends BaseActivity {
             // The dial value is scaled by the stream maximum and truncated toward zero by the int
             // cast. A product of 7.9 is stored as 7, so the top value is reached only when the
             // product reaches the maximum exactly.
-            int deta_degree = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * MusicService.maxMusicVolume);
+            SharedPreferences.Editor editor;
+            String key;
             // Keys must stay exactly as written, because applyModeVolumes writes the same entries
             // for a reset. With no profile (-1) nothing is saved.
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_MUSIC_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_MUSIC_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_MUSIC_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
             // commit() writes synchronously, so the value is on disk before this callback returns.
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
             // Runs for every intermediate change while the dial moves, not only at the end.
-            int deta_degree = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * ((float) MusicService.maxMusicVolume));
+            int volume = (int) (VolumeActivity.this.musicRotatView.getDeta_degree() * MusicService.maxMusicVolume);
             // This is applied even when volumeMode is -1, because the switch below has no early
             // return.
-            EqualizerSettings.setMusicVolume(deta_degree);
+            EqualizerSettings.setMusicVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeMusicVolume = deta_degree;
+                    MusicService.normalModeMusicVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeMusicVolume = deta_degree;
+                    MusicService.musicModeMusicVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeMusicVolume = deta_degree;
+                    MusicService.outdoorModeMusicVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeMusicVolume = deta_degree;
+                    MusicService.meetingModeMusicVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeMusicVolume = deta_degree;
+                    MusicService.sleepModeMusicVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeMusicVolume = deta_degree;
+                    MusicService.muteModeMusicVolume = volume;
                     break;
             }
             // Keeps the foreground arc at the same angle as the dial.
@@ -145,62 +145,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener voiceCallListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * MusicService.maxCallVolume);
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_CALL_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_CALL_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_CALL_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_CALL_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_CALL_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_CALL_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_CALL_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * ((float) MusicService.maxCallVolume));
-            EqualizerSettings.setCallVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.voiceCallRotatView.getDeta_degree() * MusicService.maxCallVolume);
+            EqualizerSettings.setCallVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeCallVolume = deta_degree;
+                    MusicService.normalModeCallVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeCallVolume = deta_degree;
+                    MusicService.musicModeCallVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeCallVolume = deta_degree;
+                    MusicService.outdoorModeCallVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeCallVolume = deta_degree;
+                    MusicService.meetingModeCallVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeCallVolume = deta_degree;
+                    MusicService.sleepModeCallVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeCallVolume = deta_degree;
+                    MusicService.muteModeCallVolume = volume;
                     break;
             }
             VolumeActivity.this.voiceCallLevel.setDegree(VolumeActivity.this.voiceCallRotatView.getDegree());
@@ -213,62 +213,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener systemListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * MusicService.maxSystemVolume);
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_SYSTEM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_SYSTEM_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * ((float) MusicService.maxSystemVolume));
-            EqualizerSettings.setSystemVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.systemRotatView.getDeta_degree() * MusicService.maxSystemVolume);
+            EqualizerSettings.setSystemVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeSystemVolume = deta_degree;
+                    MusicService.normalModeSystemVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeSystemVolume = deta_degree;
+                    MusicService.musicModeSystemVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeSystemVolume = deta_degree;
+                    MusicService.outdoorModeSystemVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeSystemVolume = deta_degree;
+                    MusicService.meetingModeSystemVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeSystemVolume = deta_degree;
+                    MusicService.sleepModeSystemVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeSystemVolume = deta_degree;
+                    MusicService.muteModeSystemVolume = volume;
                     break;
             }
             VolumeActivity.this.systemLevel.setDegree(VolumeActivity.this.systemRotatView.getDegree());
@@ -281,62 +281,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener ringListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * MusicService.maxRingVolume);
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_RING_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_RING_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_RING_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_RING_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_RING_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_RING_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_RING_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * ((float) MusicService.maxRingVolume));
-            EqualizerSettings.setRingVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.ringRotatView.getDeta_degree() * MusicService.maxRingVolume);
+            EqualizerSettings.setRingVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeRingVolume = deta_degree;
+                    MusicService.normalModeRingVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeRingVolume = deta_degree;
+                    MusicService.musicModeRingVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeRingVolume = deta_degree;
+                    MusicService.outdoorModeRingVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeRingVolume = deta_degree;
+                    MusicService.meetingModeRingVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeRingVolume = deta_degree;
+                    MusicService.sleepModeRingVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeRingVolume = deta_degree;
+                    MusicService.muteModeRingVolume = volume;
                     break;
             }
             VolumeActivity.this.ringLevel.setDegree(VolumeActivity.this.ringRotatView.getDegree());
@@ -349,62 +349,62 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener alarmListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * MusicService.maxAlarmVolume);
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_NORMAL_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_NORMAL_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_ALARM_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_ALARM_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_ALARM_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * ((float) MusicService.maxAlarmVolume));
-            EqualizerSettings.setAlarmVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.alarmRotatView.getDeta_degree() * MusicService.maxAlarmVolume);
+            EqualizerSettings.setAlarmVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeAlarmVolume = deta_degree;
+                    MusicService.normalModeAlarmVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeAlarmVolume = deta_degree;
+                    MusicService.musicModeAlarmVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeAlarmVolume = deta_degree;
+                    MusicService.outdoorModeAlarmVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeAlarmVolume = deta_degree;
+                    MusicService.meetingModeAlarmVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeAlarmVolume = deta_degree;
+                    MusicService.sleepModeAlarmVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeAlarmVolume = deta_degree;
+                    MusicService.muteModeAlarmVolume = volume;
                     break;
             }
             VolumeActivity.this.alarmLevel.setDegree(VolumeActivity.this.alarmRotatView.getDegree());
@@ -418,64 +418,64 @@ public class VolumeActivity extends BaseActivity {
     public RotatView.OnChangeListener notificationListener = new RotatView.OnChangeListener() {
         @Override
         public void onChangeEnd(float value) {
-            int deta_degree = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
-            SharedPreferences.Editor putInt;
-            String str;
+            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * MusicService.maxNotificationVolume);
+            SharedPreferences.Editor editor;
+            String key;
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    putInt = VolumeActivity.this.prefs.edit();
+                    editor = VolumeActivity.this.prefs.edit();
                     // The key is spelled "NOFICATION". It must match the spelling used in
                     // applyModeVolumes, or the two would write separate entries.
-                    str = "USER_NORMAL_MODE_NOFICATION_VOLUME_KEY";
+                    key = "USER_NORMAL_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 1:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUSIC_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUSIC_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 2:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_OUTDOOR_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_OUTDOOR_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 3:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MEETING_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MEETING_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 4:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_SLEEP_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_SLEEP_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 case 5:
-                    putInt = VolumeActivity.this.prefs.edit();
-                    str = "USER_MUTE_MODE_NOFICATION_VOLUME_KEY";
+                    editor = VolumeActivity.this.prefs.edit();
+                    key = "USER_MUTE_MODE_NOFICATION_VOLUME_KEY";
                     break;
                 default:
                     return;
             }
-            putInt.putInt(str, deta_degree).commit();
+            editor.putInt(key, volume).commit();
         }
 
         @Override
         public void onChanging(float value) {
-            int deta_degree = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * ((float) MusicService.maxNotificationVolume));
-            EqualizerSettings.setNotificationVolume(deta_degree);
+            int volume = (int) (VolumeActivity.this.notificationRotatView.getDeta_degree() * MusicService.maxNotificationVolume);
+            EqualizerSettings.setNotificationVolume(volume);
             switch (VolumeActivity.this.volumeMode) {
                 case 0:
-                    MusicService.normalModeNotificationVolume = deta_degree;
+                    MusicService.normalModeNotificationVolume = volume;
                     break;
                 case 1:
-                    MusicService.musicModeNotificationVolume = deta_degree;
+                    MusicService.musicModeNotificationVolume = volume;
                     break;
                 case 2:
-                    MusicService.outdoorModeNotificationVolume = deta_degree;
+                    MusicService.outdoorModeNotificationVolume = volume;
                     break;
                 case 3:
-                    MusicService.meetingModeNotificationVolume = deta_degree;
+                    MusicService.meetingModeNotificationVolume = volume;
                     break;
                 case 4:
-                    MusicService.sleepModeNotificationVolume = deta_degree;
+                    MusicService.sleepModeNotificationVolume = volume;
                     break;
                 case 5:
-                    MusicService.muteModeNotificationVolume = deta_degree;
+                    MusicService.muteModeNotificationVolume = volume;
                     break;
             }
             VolumeActivity.this.notificationLevel.setDegree(VolumeActivity.this.notificationRotatView.getDegree());
@@ -487,20 +487,18 @@ public class VolumeActivity extends BaseActivity {
     /**
      * Static entry point used by the click listener in bindListeners.
      */
-    public static void closeActivity(VolumeActivity VolumeActivity) {
-        VolumeActivity.setResultAndFinish();
+    public static void closeActivity(VolumeActivity activity) {
+        activity.setResultAndFinish();
     }
 
     public final void setResultAndFinish() {
-        // -1 is Activity.RESULT_OK. Both the back button and the system back key return OK with an
-        // empty intent.
-        setResult(-1, new Intent());
+        // Both the back button and the system back key return OK with an empty intent.
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
     public final void showSelectModeToast() {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "please select a volume bass_mode!", 0).show();
+        Toast.makeText(this, "please select a volume bass_mode!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -524,28 +522,28 @@ public class VolumeActivity extends BaseActivity {
      * Requires setContentView to have run first. Otherwise every lookup finds nothing.
      */
     public final void bindViews() {
-        this.adLayout = (LinearLayout) findViewById(R.id.ad_layout);
-        this.backButton = (ImageView) findViewById(R.id.backBtn);
-        this.titleText = (TextView) findViewById(R.id.title_main_text);
-        this.musicLevelBg = (ArcProgressView) findViewById(R.id.music_level_bg);
-        this.voiceCallLevelBg = (ArcProgressView) findViewById(R.id.voice_call_level_bg);
-        this.systemLevelBg = (ArcProgressView) findViewById(R.id.system_level_bg);
-        this.ringLevelBg = (ArcProgressView) findViewById(R.id.ring_level_bg);
-        this.alarmLevelBg = (ArcProgressView) findViewById(R.id.alarm_level_bg);
-        this.notificationLevelBg = (ArcProgressView) findViewById(R.id.notification_level_bg);
-        this.musicLevel = (ArcProgressView) findViewById(R.id.music_level);
-        this.voiceCallLevel = (ArcProgressView) findViewById(R.id.voice_call_level);
-        this.systemLevel = (ArcProgressView) findViewById(R.id.system_level);
-        this.ringLevel = (ArcProgressView) findViewById(R.id.ring_level);
-        this.alarmLevel = (ArcProgressView) findViewById(R.id.alarm_level);
-        this.notificationLevel = (ArcProgressView) findViewById(R.id.notification_level);
-        this.musicRotatView = (RotatView) findViewById(R.id.music_rotatview);
-        this.voiceCallRotatView = (RotatView) findViewById(R.id.voice_call_rotatview);
-        this.systemRotatView = (RotatView) findViewById(R.id.system_rotatview);
-        this.ringRotatView = (RotatView) findViewById(R.id.ring_rotatview);
-        this.alarmRotatView = (RotatView) findViewById(R.id.alarm_rotatview);
-        this.notificationRotatView = (RotatView) findViewById(R.id.notification_rotatview);
-        this.resetButton = (TextView) findViewById(R.id.tv_reset);
+        this.adLayout = findViewById(R.id.ad_layout);
+        this.backButton = findViewById(R.id.backBtn);
+        this.titleText = findViewById(R.id.title_main_text);
+        this.musicLevelBg = findViewById(R.id.music_level_bg);
+        this.voiceCallLevelBg = findViewById(R.id.voice_call_level_bg);
+        this.systemLevelBg = findViewById(R.id.system_level_bg);
+        this.ringLevelBg = findViewById(R.id.ring_level_bg);
+        this.alarmLevelBg = findViewById(R.id.alarm_level_bg);
+        this.notificationLevelBg = findViewById(R.id.notification_level_bg);
+        this.musicLevel = findViewById(R.id.music_level);
+        this.voiceCallLevel = findViewById(R.id.voice_call_level);
+        this.systemLevel = findViewById(R.id.system_level);
+        this.ringLevel = findViewById(R.id.ring_level);
+        this.alarmLevel = findViewById(R.id.alarm_level);
+        this.notificationLevel = findViewById(R.id.notification_level);
+        this.musicRotatView = findViewById(R.id.music_rotatview);
+        this.voiceCallRotatView = findViewById(R.id.voice_call_rotatview);
+        this.systemRotatView = findViewById(R.id.system_rotatview);
+        this.ringRotatView = findViewById(R.id.ring_rotatview);
+        this.alarmRotatView = findViewById(R.id.alarm_rotatview);
+        this.notificationRotatView = findViewById(R.id.notification_rotatview);
+        this.resetButton = findViewById(R.id.tv_reset);
     }
 
     /**
@@ -566,7 +564,6 @@ public class VolumeActivity extends BaseActivity {
      * key and EqualizerSettings. Nothing happens for -1.
      */
     public final void applyModeVolumes() {
-        float volume;
         switch (this.volumeMode) {
             // Normal profile: every stream is set to 50%.
             case 0:
@@ -589,8 +586,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.normalModeRingVolume);
                 MusicService.normalModeAlarmVolume = (50 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_NORMAL_MODE_ALARM_VOLUME_KEY", (50 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.normalModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.normalModeAlarmVolume);
                 break;
             // Music profile: music 70%, call 50%, system and notification 15%, ring and alarm 45%.
             case 1:
@@ -611,8 +607,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.musicModeRingVolume);
                 MusicService.musicModeAlarmVolume = (45 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_MUSIC_MODE_ALARM_VOLUME_KEY", (45 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.musicModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.musicModeAlarmVolume);
                 break;
             // Outdoor profile: music 85%, call 75%, and every other stream 70%.
             case 2:
@@ -633,8 +628,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.outdoorModeRingVolume);
                 MusicService.outdoorModeAlarmVolume = (70 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_OUTDOOR_MODE_ALARM_VOLUME_KEY", (70 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.outdoorModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.outdoorModeAlarmVolume);
                 break;
             // Meeting profile: music 15%, call and ring 20%, system and alarm 0%.
             case 3:
@@ -655,8 +649,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.meetingModeRingVolume);
                 MusicService.meetingModeAlarmVolume = (0 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_MEETING_MODE_ALARM_VOLUME_KEY", (0 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.meetingModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.meetingModeAlarmVolume);
                 break;
             // Sleep profile: music and ring 5%, call 20%, system and notification 0%, alarm 50%.
             case 4:
@@ -677,8 +670,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.sleepModeRingVolume);
                 MusicService.sleepModeAlarmVolume = (50 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_SLEEP_MODE_ALARM_VOLUME_KEY", (50 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.sleepModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.sleepModeAlarmVolume);
                 break;
             // Mute profile: everything is 0% except the call volume, which stays at 20%.
             case 5:
@@ -699,8 +691,7 @@ public class VolumeActivity extends BaseActivity {
                 EqualizerSettings.setRingVolume((int) MusicService.muteModeRingVolume);
                 MusicService.muteModeAlarmVolume = (0 * MusicService.maxAlarmVolume) / 100;
                 this.prefs.edit().putInt("USER_MUTE_MODE_ALARM_VOLUME_KEY", (0 * MusicService.maxAlarmVolume) / 100).commit();
-                volume = (float) MusicService.muteModeAlarmVolume;
-                EqualizerSettings.setAlarmVolume((int) volume);
+                EqualizerSettings.setAlarmVolume((int) MusicService.muteModeAlarmVolume);
                 break;
         }
         // The degrees must be recomputed from the new field values before the redraw. Otherwise
@@ -912,8 +903,8 @@ public class VolumeActivity extends BaseActivity {
      * Static entry point used by the reset button's click handler. It restores the current
      * profile's preset levels.
      */
-    public static void resetVolumes(VolumeActivity VolumeActivity) {
-        VolumeActivity.applyModeVolumes();
+    public static void resetVolumes(VolumeActivity activity) {
+        activity.applyModeVolumes();
     }
 
 }
