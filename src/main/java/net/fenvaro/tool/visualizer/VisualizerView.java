@@ -176,19 +176,16 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
     }
 
     public void setupVisualizer(Activity activity, int[] visualizerTypes) {
-        int color2 = VisualizerConfig.primaryColor;
-        int color3 = VisualizerConfig.secondaryColor;
-
-        ButtonColorStateList color = new ButtonColorStateList(color2, color3);
+        ButtonColorStateList textColors = new ButtonColorStateList(VisualizerConfig.primaryColor, VisualizerConfig.secondaryColor);
 
         backBtn.setIcon("_");
-        backBtn.setTextColor(color);
+        backBtn.setTextColor(textColors);
         backBtn.setOnClickListener(this);
 
         moreBtn = findViewById(ViewIds.moreBtn);
         moreBtn.setOnClickListener(this);
         moreBtn.setIcon("N");
-        moreBtn.setTextColor(color);
+        moreBtn.setTextColor(textColors);
 
         // While this activity is in front, the hardware volume keys adjust the music stream.
         activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -375,21 +372,18 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
                 handler.sendEmptyMessage(7);
                 handler.sendEmptyMessageDelayed(8, 4000);
             } else {
-                int type = VisualizerConfig.visualizerIndex + 1;
-                VisualizerConfig.visualizerIndex = type;
+                VisualizerConfig.visualizerIndex++;
 
                 switchVisualizer();
             }
         } else if (v == leftBtn) {
             // The index is not clamped here, and it may go negative. The wrap in switchVisualizer
             // maps it back into range.
-            int type = VisualizerConfig.visualizerIndex - 1;
-            VisualizerConfig.visualizerIndex = type;
+            VisualizerConfig.visualizerIndex--;
 
             switchVisualizer();
         } else if (v == rightBtn) {
-            int type = VisualizerConfig.visualizerIndex + 1;
-            VisualizerConfig.visualizerIndex = type;
+            VisualizerConfig.visualizerIndex++;
 
             switchVisualizer();
         }
