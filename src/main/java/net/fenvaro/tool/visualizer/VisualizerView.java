@@ -266,9 +266,8 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
         // Both branches above assign visualizer, so it is non-null here.
         Point size = visualizer.getDesiredSize(VisualizerConfig.screenWidth, VisualizerConfig.screenHeight);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size.x, size.y);
-        // -1 is RelativeLayout.TRUE, so the visualizer is centered in contentLayout at the size it
-        // asked for.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The visualizer is centered in contentLayout at the size it asked for.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         ((View)visualizer).setLayoutParams(params);
 
         // Removing any pending hide first means only one hide is queued, and the controls vanish
@@ -330,7 +329,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
 
                 Point size = visualizer.getDesiredSize(VisualizerConfig.screenWidth, VisualizerConfig.screenHeight);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size.x, size.y);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 ((View)visualizer).setLayoutParams(params);
 
                 // Index 0 puts the visualizer at the bottom, and the following bringToFront calls
@@ -398,7 +397,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
         VisualizerConfig.prepareContextMenu(menu);
         // Item id 100 is the orientation toggle handled in onMenuItemClick. Its label names the
         // orientation the item switches to.
-        MenuItem item = menu.add(0, 100, 0, VisualizerConfig.landscape ? "PORTRAIT" : "LANDSCAPE");
+        MenuItem item = menu.add(Menu.NONE, 100, Menu.NONE, VisualizerConfig.landscape ? "PORTRAIT" : "LANDSCAPE");
 
         item.setOnMenuItemClickListener(this);
         item.setIcon(new TextIconDrawable("@"));
