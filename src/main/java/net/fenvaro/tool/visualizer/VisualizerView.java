@@ -276,21 +276,21 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
         handler.sendEmptyMessageDelayed(8, 4000);
     }
 
-    public boolean animating = true;
+    public boolean switchReady = true;
 
     /**
-     * The animating flag drops taps until the 300 ms cover timer clears it, so rapid clicks cannot
-     * queue several swaps.
+     * While switchReady is false taps are dropped, until the 300 ms cover timer sets it again, so
+     * rapid clicks cannot queue several swaps.
      */
     public final void switchVisualizer() {
-        if (!animating) return;
-        animating = false;
+        if (!switchReady) return;
+        switchReady = false;
         coverLayout.setVisibility(View.VISIBLE);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 coverLayout.setVisibility(View.GONE);
-                animating = true;
+                switchReady = true;
             }
         }, 300);
         // The swap runs at 200 ms while the cover is still shown (it stays up until 300 ms), so
