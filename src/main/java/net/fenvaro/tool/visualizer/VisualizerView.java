@@ -135,7 +135,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
      * The menu argument is not used (onClick passes null). The menu is built through
      * onCreateContextMenu on this view.
      */
-    public boolean bindMoreMenu(Menu moreMenu) {
+    public boolean openMoreMenu(Menu moreMenu) {
         if (moreBtn != null)
             ContextMenuHelper.openContextMenu(moreBtn, this);
         return false;
@@ -359,7 +359,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
             // the back button needs no handling here
         } else if (v == moreBtn) {
             if (moreBtn != null) {
-                bindMoreMenu(null);
+                openMoreMenu(null);
             }
             handler.removeMessages(8);
             handler.sendEmptyMessage(7);
