@@ -135,7 +135,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
      * The menu argument is not used (onClick passes null). The menu is built through
      * onCreateContextMenu on this view.
      */
-    public boolean bindMoreMenu(Menu moreMenu) {
+    public boolean openMoreMenu(Menu moreMenu) {
         if (moreBtn != null)
             ContextMenuHelper.openContextMenu(moreBtn, this);
         return false;
@@ -176,19 +176,16 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
     }
 
     public void setupVisualizer(Activity activity, int[] visualizerTypes) {
-        int color2 = VisualizerConfig.primaryColor;
-        int color3 = VisualizerConfig.secondaryColor;
-
-        ButtonColorStateList color = new ButtonColorStateList(color2, color3);
+        ButtonColorStateList textColors = new ButtonColorStateList(VisualizerConfig.primaryColor, VisualizerConfig.secondaryColor);
 
         backBtn.setIcon("_");
-        backBtn.setTextColor(color);
+        backBtn.setTextColor(textColors);
         backBtn.setOnClickListener(this);
 
         moreBtn = findViewById(ViewIds.moreBtn);
         moreBtn.setOnClickListener(this);
         moreBtn.setIcon("N");
-        moreBtn.setTextColor(color);
+        moreBtn.setTextColor(textColors);
 
         // While this activity is in front, the hardware volume keys adjust the music stream.
         activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -269,9 +266,8 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
         // Both branches above assign visualizer, so it is non-null here.
         Point size = visualizer.getDesiredSize(VisualizerConfig.screenWidth, VisualizerConfig.screenHeight);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size.x, size.y);
-        // -1 is RelativeLayout.TRUE, so the visualizer is centered in contentLayout at the size it
-        // asked for.
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        // The visualizer is centered in contentLayout at the size it asked for.
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         ((View)visualizer).setLayoutParams(params);
 
         // Removing any pending hide first means only one hide is queued, and the controls vanish
@@ -280,21 +276,21 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
         handler.sendEmptyMessageDelayed(8, 4000);
     }
 
-    public boolean animating = true;
+    public boolean switchReady = true;
 
     /**
-     * The animating flag drops taps until the 300 ms cover timer clears it, so rapid clicks cannot
-     * queue several swaps.
+     * While switchReady is false taps are dropped, until the 300 ms cover timer sets it again, so
+     * rapid clicks cannot queue several swaps.
      */
     public final void switchVisualizer() {
-        if (!animating) return;
-        animating = false;
+        if (!switchReady) return;
+        switchReady = false;
         coverLayout.setVisibility(View.VISIBLE);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 coverLayout.setVisibility(View.GONE);
-                animating = true;
+                switchReady = true;
             }
         }, 300);
         // The swap runs at 200 ms while the cover is still shown (it stays up until 300 ms), so
@@ -333,7 +329,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
 
                 Point size = visualizer.getDesiredSize(VisualizerConfig.screenWidth, VisualizerConfig.screenHeight);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size.x, size.y);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 ((View)visualizer).setLayoutParams(params);
 
                 // Index 0 puts the visualizer at the bottom, and the following bringToFront calls
@@ -363,7 +359,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
             // the back button needs no handling here
         } else if (v == moreBtn) {
             if (moreBtn != null) {
-                bindMoreMenu(null);
+                openMoreMenu(null);
             }
             handler.removeMessages(8);
             handler.sendEmptyMessage(7);
@@ -375,21 +371,18 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
                 handler.sendEmptyMessage(7);
                 handler.sendEmptyMessageDelayed(8, 4000);
             } else {
-                int type = VisualizerConfig.visualizerIndex + 1;
-                VisualizerConfig.visualizerIndex = type;
+                VisualizerConfig.visualizerIndex++;
 
                 switchVisualizer();
             }
         } else if (v == leftBtn) {
             // The index is not clamped here, and it may go negative. The wrap in switchVisualizer
             // maps it back into range.
-            int type = VisualizerConfig.visualizerIndex - 1;
-            VisualizerConfig.visualizerIndex = type;
+            VisualizerConfig.visualizerIndex--;
 
             switchVisualizer();
         } else if (v == rightBtn) {
-            int type = VisualizerConfig.visualizerIndex + 1;
-            VisualizerConfig.visualizerIndex = type;
+            VisualizerConfig.visualizerIndex++;
 
             switchVisualizer();
         }
@@ -404,7 +397,7 @@ public class VisualizerView extends RelativeLayout implements View.OnClickListen
         VisualizerConfig.prepareContextMenu(menu);
         // Item id 100 is the orientation toggle handled in onMenuItemClick. Its label names the
         // orientation the item switches to.
-        MenuItem item = menu.add(0, 100, 0, VisualizerConfig.landscape ? "PORTRAIT" : "LANDSCAPE");
+        MenuItem item = menu.add(Menu.NONE, 100, Menu.NONE, VisualizerConfig.landscape ? "PORTRAIT" : "LANDSCAPE");
 
         item.setOnMenuItemClickListener(this);
         item.setIcon(new TextIconDrawable("@"));
