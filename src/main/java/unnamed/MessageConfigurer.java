@@ -15,20 +15,16 @@ public final class MessageConfigurer implements Configurer {
 
     @Override
     public final void configure(LogMessageBuilder message) {
-        RequestInfo request = this.request;
-        String tag = this.tag;
-        PayloadOptions options = this.options;
-        String code = this.sessionId;
         // Header and payload are changed through toBuilder copies. Each copy must be set back on
         // the message, or the edits do not reach it.
-        HeaderBuilder header = (HeaderBuilder) message.getHeader().toBuilder();
+        HeaderBuilder header = message.getHeader().toBuilder();
         header.setRequest(request);
         message.setHeader(header);
-        PayloadBuilder payload = (PayloadBuilder) message.getPayload().toBuilder();
+        PayloadBuilder payload = message.getPayload().toBuilder();
         payload.setTag(tag);
         payload.setOptions(options);
         message.setPayload(payload);
         // The session id is set last, after header and payload have been replaced.
-        message.setSessionId(code);
+        message.setSessionId(sessionId);
     }
 }
