@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A callback that ResultListener2 registers on a CallbackHost.
+ * A callback that CallbackRegistrar registers on a CallbackHost.
  */
 public interface ResultCallback {
 }

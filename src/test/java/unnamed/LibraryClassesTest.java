@@ -111,10 +111,10 @@ public class LibraryClassesTest {
     }
 
     @Test
-    public void resultListener2RegistersItsCallbackOnTheHost() {
+    public void callbackRegistrarRegistersItsCallbackOnTheHost() {
         ResultCallback callback = new ResultCallback() { };
         List<ResultCallback> registered = new ArrayList<>();
-        new ResultListener2(callback).accept((CallbackHost) registered::add);
+        new CallbackRegistrar(callback).accept((CallbackHost) registered::add);
         assertEquals(Arrays.asList(callback), registered);
     }
 }

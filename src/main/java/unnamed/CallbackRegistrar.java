@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ResultListener2 implements ObjectConsumer {
+public final class CallbackRegistrar implements ObjectConsumer {
     public final ResultCallback listener;
 
-    public ResultListener2(ResultCallback listener) {
+    public CallbackRegistrar(ResultCallback listener) {
         this.listener = listener;
     }
 
