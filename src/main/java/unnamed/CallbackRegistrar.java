@@ -1,17 +1,16 @@
 package unnamed;
 
 public final class CallbackRegistrar implements ObjectConsumer {
-    public final ResultCallback listener;
+    public final ResultCallback callback;
 
-    public CallbackRegistrar(ResultCallback listener) {
-        this.listener = listener;
+    public CallbackRegistrar(ResultCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public final void accept(Object obj) {
-        // The argument must be a CallbackHost. Each call registers this same listener on the host
+        // The argument must be a CallbackHost. Each call registers this same callback on the host
         // it receives.
-        ResultCallback listener = this.listener;
-        ((CallbackHost) obj).registerCallback(listener);
+        ((CallbackHost) obj).registerCallback(callback);
     }
 }
