@@ -9,17 +9,17 @@ public final class ResponseData {
     public final List headers;
     public final byte[] body;
 
-    public ResponseData(int statusCode, String message, List list, byte[] body) {
+    public ResponseData(int statusCode, String message, List headers, byte[] body) {
         this.statusCode = statusCode;
         this.message = message;
         // Null headers become an empty list. Otherwise the list is a read-only view, so later
         // changes to the caller's list still show through.
-        if (list == null) {
-            list = Collections.emptyList();
+        if (headers == null) {
+            headers = Collections.emptyList();
         } else {
-            list = Collections.unmodifiableList(list);
+            headers = Collections.unmodifiableList(headers);
         }
-        this.headers = list;
+        this.headers = headers;
         // The body array is stored as given, not copied.
         this.body = body;
     }
