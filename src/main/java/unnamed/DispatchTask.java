@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class DispatchTask implements Runnable {
-    public final DispatchEntry owner;
-    public final RequestDispatcher request;
+    public final DispatchEntry entry;
+    public final RequestDispatcher dispatcher;
     public final DispatchCallback callback;
     public final DispatchOptions options;
 
-    public DispatchTask(DispatchEntry owner, RequestDispatcher request, DispatchCallback callback, DispatchOptions options) {
-        this.owner = owner;
-        this.request = request;
+    public DispatchTask(DispatchEntry entry, RequestDispatcher dispatcher, DispatchCallback callback, DispatchOptions options) {
+        this.entry = entry;
+        this.dispatcher = dispatcher;
         this.callback = callback;
         this.options = options;
     }
 
     @Override
     public final void run() {
-        // owner.key and owner.value are read when run() executes, not when the task is built.
-        this.request.dispatch(this.owner.key, this.owner.value, this.callback, this.options);
+        // entry.key and entry.value are read when run() executes, not when the task is built.
+        this.dispatcher.dispatch(this.entry.key, this.entry.value, this.callback, this.options);
     }
 }
