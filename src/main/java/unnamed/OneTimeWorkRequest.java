@@ -27,7 +27,7 @@ public final class OneTimeWorkRequest extends BaseWorkRequest {
         public OneTimeWorkRequest build() {
             // Rejected only when backoff was set, the SDK is 23 or higher and the constraints
             // require device idle. Below 23 the idle check is skipped.
-            if (!this.backoffCriteriaSet || Build.VERSION.SDK_INT < 23 || !this.workSpec.constraints.requiresDeviceIdle()) {
+            if (!this.backoffCriteriaSet || Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !this.workSpec.constraints.requiresDeviceIdle()) {
                 return new OneTimeWorkRequest(this);
             } else {
                 throw new IllegalArgumentException("Cannot set backoff criteria on an idle mode job");
