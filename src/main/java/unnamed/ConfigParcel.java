@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public final class ConfigParcel extends BaseParcelable {
     public static final Parcelable.Creator<ConfigParcel> CREATOR = new ConfigParcelCreator();
     public final int secondaryLimit;
-    public final boolean usesSecondary;
+    public final boolean usesSecondaryLimit;
     public final boolean skipFlag;
     public final int retryCount;
     public final boolean secondaryFlag;
@@ -21,7 +21,7 @@ public final class ConfigParcel extends BaseParcelable {
     public final int limit;
 
     public ConfigParcel(int type, boolean enabledFlag, int priority, boolean secondaryFlag, int retryCount, ExtrasParcel extras,
-            boolean skipFlag, int limit, int secondaryLimit, boolean usesSecondary) {
+            boolean skipFlag, int limit, int secondaryLimit, boolean usesSecondaryLimit) {
         this.type = type;
         this.enabledFlag = enabledFlag;
         this.priority = priority;
@@ -30,7 +30,7 @@ public final class ConfigParcel extends BaseParcelable {
         this.extras = extras;
         this.skipFlag = skipFlag;
         this.limit = limit;
-        this.usesSecondary = usesSecondary;
+        this.usesSecondaryLimit = usesSecondaryLimit;
         this.secondaryLimit = secondaryLimit;
     }
 
@@ -65,7 +65,7 @@ public final class ConfigParcel extends BaseParcelable {
             case 4:
                 builder.setSkip(config.skipFlag);
                 builder.setLimit(config.limit);
-                builder.setSecondaryLimit(config.secondaryLimit, config.usesSecondary);
+                builder.setSecondaryLimit(config.secondaryLimit, config.usesSecondaryLimit);
             case 3:
                 if (config.extras != null) {
                     builder.setExtras(new ExtrasOptions(config.extras));
@@ -96,7 +96,7 @@ public final class ConfigParcel extends BaseParcelable {
         ParcelWriter.writeBoolean(parcel, 7, skipFlag);
         ParcelWriter.writeInt(parcel, 8, limit);
         ParcelWriter.writeInt(parcel, 9, secondaryLimit);
-        ParcelWriter.writeBoolean(parcel, 10, usesSecondary);
+        ParcelWriter.writeBoolean(parcel, 10, usesSecondaryLimit);
         ParcelWriter.finishObjectHeader(parcel, token);
     }
 }

@@ -21,7 +21,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator<ConfigParce
         boolean skipFlag = false;
         int limit = 0;
         int secondaryLimit = 0;
-        boolean usesSecondary = false;
+        boolean usesSecondaryLimit = false;
         while (parcel.dataPosition() < end) {
             int id = parcel.readInt();
             int next = parcel.readInt();
@@ -36,14 +36,14 @@ public final class ConfigParcelCreator implements Parcelable.Creator<ConfigParce
                 case 7: skipFlag = parcel.readInt() != 0; break;
                 case 8: limit = parcel.readInt(); break;
                 case 9: secondaryLimit = parcel.readInt(); break;
-                case 10: usesSecondary = parcel.readInt() != 0; break;
+                case 10: usesSecondaryLimit = parcel.readInt() != 0; break;
                 default: break;
             }
             parcel.setDataPosition(next);
         }
         parcel.setDataPosition(end);
         return new ConfigParcel(type, enabledFlag, priority, secondaryFlag, retryCount, extras, skipFlag, limit,
-                secondaryLimit, usesSecondary);
+                secondaryLimit, usesSecondaryLimit);
     }
 
     @Override

@@ -59,11 +59,11 @@ public class ConfigParcelTest {
         assertEquals(20, read.limit);
         assertEquals(5, read.secondaryLimit);
         assertTrue(read.enabledFlag && read.skipFlag);
-        assertFalse(read.secondaryFlag || read.usesSecondary);
+        assertFalse(read.secondaryFlag || read.usesSecondaryLimit);
         assertEquals("v", read.extras.bundle.getString("k"));
         ConfigParcel other = roundTrip(new ConfigParcel(2, false, 1, true, 0, null, false, 0, 0, true));
         assertNull(other.extras);
-        assertTrue(other.secondaryFlag && other.usesSecondary);
+        assertTrue(other.secondaryFlag && other.usesSecondaryLimit);
         assertFalse(other.enabledFlag || other.skipFlag);
     }
 
@@ -96,7 +96,7 @@ public class ConfigParcelTest {
         assertEquals(4, config.retryCount);
         assertEquals(9, config.limit);
         assertTrue(config.enabledFlag && config.skipFlag);
-        assertFalse(config.secondaryFlag || config.usesSecondary);
+        assertFalse(config.secondaryFlag || config.usesSecondaryLimit);
         assertSame(bundle, config.extras.bundle);
     }
 }
