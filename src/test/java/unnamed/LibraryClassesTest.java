@@ -50,7 +50,7 @@ public class LibraryClassesTest {
             seen.add(keyData);
             seen.add(access);
             return primitive;
-        }, new KeyTypeId(KeyPrimitive.class), String.class);
+        }, new PrimitiveTypeId(KeyPrimitive.class), String.class);
         assertSame(primitive, entry.createPrimitive(data, null));
         assertEquals(Arrays.asList(data, null), seen);
     }
@@ -111,10 +111,10 @@ public class LibraryClassesTest {
     }
 
     @Test
-    public void resultListener2RegistersItsCallbackOnTheHost() {
+    public void callbackRegistrarRegistersItsCallbackOnTheHost() {
         ResultCallback callback = new ResultCallback() { };
         List<ResultCallback> registered = new ArrayList<>();
-        new ResultListener2(callback).accept((CallbackHost) registered::add);
+        new CallbackRegistrar(callback).accept((CallbackHost) registered::add);
         assertEquals(Arrays.asList(callback), registered);
     }
 }
