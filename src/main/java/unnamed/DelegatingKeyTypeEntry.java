@@ -11,7 +11,7 @@ import javax.annotation.Nullable;
 public final class DelegatingKeyTypeEntry extends KeyTypeEntry {
     public final PrimitiveConstructor constructor;
 
-    public DelegatingKeyTypeEntry(PrimitiveTypeId primitiveType, Class keyClass, PrimitiveConstructor constructor) {
+    public DelegatingKeyTypeEntry(KeyTypeId primitiveType, Class keyClass, PrimitiveConstructor constructor) {
         super(primitiveType, keyClass, null);
         this.constructor = constructor;
     }

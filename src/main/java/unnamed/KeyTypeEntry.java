@@ -5,13 +5,13 @@ import java.security.GeneralSecurityException;
 import javax.annotation.Nullable;
 
 /**
- * Pairs a PrimitiveTypeId with a key class; subclasses supply createPrimitive.
+ * Pairs a KeyTypeId with a key class; subclasses supply createPrimitive.
  */
 public abstract class KeyTypeEntry {
-    public final PrimitiveTypeId primitiveType;
+    public final KeyTypeId primitiveType;
     public final Class keyClass;
 
-    public KeyTypeEntry(PrimitiveTypeId primitiveType, Class keyClass, KeyTypeEntryArgs args) {
+    public KeyTypeEntry(KeyTypeId primitiveType, Class keyClass, KeyTypeEntryArgs args) {
         this.primitiveType = primitiveType;
         this.keyClass = keyClass;
     }
@@ -19,7 +19,7 @@ public abstract class KeyTypeEntry {
     /**
      * Returns a DelegatingKeyTypeEntry that carries the given constructor.
      */
-    public static KeyTypeEntry create(PrimitiveConstructor constructor, PrimitiveTypeId primitiveType, Class keyClass) {
+    public static KeyTypeEntry create(PrimitiveConstructor constructor, KeyTypeId primitiveType, Class keyClass) {
         return new DelegatingKeyTypeEntry(primitiveType, keyClass, constructor);
     }
 
@@ -28,7 +28,7 @@ public abstract class KeyTypeEntry {
      */
     public abstract KeyPrimitive createPrimitive(KeyData keyData, @Nullable KeyAccess access) throws GeneralSecurityException;
 
-    public final PrimitiveTypeId getPrimitiveType() {
+    public final KeyTypeId getPrimitiveType() {
         return this.primitiveType;
     }
 

@@ -50,7 +50,7 @@ public class LibraryClassesTest {
             seen.add(keyData);
             seen.add(access);
             return primitive;
-        }, new PrimitiveTypeId(KeyPrimitive.class), String.class);
+        }, new KeyTypeId(KeyPrimitive.class), String.class);
         assertSame(primitive, entry.createPrimitive(data, null));
         assertEquals(Arrays.asList(data, null), seen);
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Names the primitive type that a KeyTypeEntry makes: the primitive's class.
  */
-public final class PrimitiveTypeId {
+public final class KeyTypeId {
     public final Class primitiveClass;
 
-    public PrimitiveTypeId(Class primitiveClass) {
+    public KeyTypeId(Class primitiveClass) {
         this.primitiveClass = primitiveClass;
     }
 }
