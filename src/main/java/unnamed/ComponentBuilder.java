@@ -21,15 +21,13 @@ public final class ComponentBuilder implements ChildComponentBuilder {
     public final ChildComponentBuilder setContext(Context context) {
         // Each setter rejects null at once, so a missing value surfaces in build rather than as a
         // null field.
-        Context checked = Objects.requireNonNull(context);
-        this.context = checked;
+        this.context = Objects.requireNonNull(context);
         return this;
     }
 
     @Override
     public final ChildComponentBuilder setModule(ScopeModule module) {
-        ScopeModule checked = Objects.requireNonNull(module);
-        this.module = checked;
+        this.module = Objects.requireNonNull(module);
         return this;
     }
 
@@ -45,8 +43,7 @@ public final class ComponentBuilder implements ChildComponentBuilder {
 
     @Override
     public final ChildComponentBuilder setAppName(String appName) {
-        String checked = Objects.requireNonNull(appName);
-        this.appName = checked;
+        this.appName = Objects.requireNonNull(appName);
         return this;
     }
 }
