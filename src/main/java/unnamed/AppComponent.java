@@ -13,7 +13,7 @@ public final class AppComponent extends AppComponentBase {
 
     public AppComponent(
             Application application,
-            AppComponentArgs logcatConfig) {
+            AppComponentArgs args) {
         this.application = InstanceProviders.of(application);
         this.context = CachedProviders.cache(new AppContextFactory(this.application));
         this.clock = CachedProviders.cache(ClockFactory.create());

@@ -26,12 +26,12 @@ public final class SessionFactory implements InstanceFactory {
     public final Object get() {
         SessionClient client = (SessionClient) this.client.get();
         Context context = (Context) this.context.get();
-        String s = (String) this.name.get();
+        String name = (String) this.name.get();
         SessionStorage storage = (SessionStorage) this.storage.get();
         SessionTracker tracker = (SessionTracker) this.tracker.get();
         // sourceModule is not asked for get(). The object passed in is cast straight to
         // SourceModule, so it has to be one, or this throws ClassCastException.
         Source source = ((SourceModule) this.sourceModule).getSource();
-        return new Session(client, context, s, storage, tracker, source);
+        return new Session(client, context, name, storage, tracker, source);
     }
 }
