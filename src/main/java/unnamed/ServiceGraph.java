@@ -13,20 +13,12 @@ import java.util.concurrent.Executor;
  * get().
  */
 public final class ServiceGraph extends ServiceBase {
-    /**
-     * Despite the names, context holds the AppModule and appModule holds the AdServiceComponent.
-     * AppModule accessors take context and AdServiceComponent accessors take appModule.
-     */
-    public final AppModule context;
-    public final AdServiceComponent appModule;
+    public final AppModule appModule;
+    public final AdServiceComponent component;
     public final EventBus eventBus;
     public final Clock clock;
-    /**
-     * requestHandler is the ActivityModule and dispatcherFactory the RendererModule passed to the
-     * constructor.
-     */
-    public final ActivityModule requestHandler;
-    public final RendererModule dispatcherFactory;
+    public final ActivityModule activityModule;
+    public final RendererModule rendererModule;
     public final Analytics analytics;
     public final Lifecycle lifecycle;
     /**
@@ -143,14 +135,14 @@ public final class ServiceGraph extends ServiceBase {
      * before the first line that reads it.
      */
     public ServiceGraph(AppModule module, AdServiceComponent component, RendererModule rendererModule, ActivityModule activityModule, ServiceModuleArgs args) {
-        this.context = module;
-        this.appModule = component;
+        this.appModule = module;
+        this.component = component;
         // eventBus, clock, analytics and lifecycle are created here rather than supplied, so each
         // ServiceGraph gets its own.
         this.eventBus = new EventBus();
         this.clock = new Clock();
-        this.requestHandler = activityModule;
-        this.dispatcherFactory = rendererModule;
+        this.activityModule = activityModule;
+        this.rendererModule = rendererModule;
         this.analytics = new Analytics();
         this.lifecycle = new Lifecycle();
         this.rendererFactory = new DataSourceFactory(rendererModule);
@@ -393,7 +385,7 @@ public final class ServiceGraph extends ServiceBase {
      */
     @Override
     public final AdFactoryResult createSettings() {
-        return new AdFactoryResult((EngineSet) bannerProvider.get(), (BridgeSet) signalFactory.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(appModule).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
+        return new AdFactoryResult((EngineSet) bannerProvider.get(), (BridgeSet) signalFactory.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(component).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
     }
 
     /**
@@ -401,7 +393,7 @@ public final class ServiceGraph extends ServiceBase {
      */
     @Override
     public final AdFactoryResultLite createSettingsLite() {
-        return new AdFactoryResultLite((EngineSet) bannerProvider.get(), (BridgeSet) signalFactory.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(appModule).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
+        return new AdFactoryResultLite((EngineSet) bannerProvider.get(), (BridgeSet) signalFactory.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(component).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
     }
 
     /**
@@ -410,42 +402,39 @@ public final class ServiceGraph extends ServiceBase {
      */
     @Override
     public final ServiceHandle createFactory() {
-        ReportSource reportSource = dispatcherFactory.getReportSource();
+        ReportSource reportSource = rendererModule.getReportSource();
         NullChecks.checkNotNull(reportSource);
-        AdSource adSource = dispatcherFactory.getAdSource();
+        AdSource adSource = rendererModule.getAdSource();
         NullChecks.checkNotNull(adSource);
         Renderer renderer = (Renderer) rendererProvider.get();
         AdConfig adConfig = buildConfig();
-        Registry registry = AdServiceComponent.getRegistrySource(appModule).getRegistry();
-        AdSource launchSource = dispatcherFactory.getAdSource();
+        Registry registry = AdServiceComponent.getRegistrySource(component).getRegistry();
+        AdSource launchSource = rendererModule.getAdSource();
         NullChecks.checkNotNull(launchSource);
-        String d = dispatcherFactory.getName();
-        SessionInfo sessionInfo = (SessionInfo) AdServiceComponent.getSessionInfo(appModule).get();
-        Config config = dispatcherFactory.getConfig();
-        String str = (String) AdServiceComponent.getClientName(appModule).get();
+        String d = rendererModule.getName();
+        SessionInfo sessionInfo = (SessionInfo) AdServiceComponent.getSessionInfo(component).get();
+        Config config = rendererModule.getConfig();
+        String str = (String) AdServiceComponent.getClientName(component).get();
         Launcher launcher = new Launcher(launchSource, d, sessionInfo, config, str);
         Injector injector = (Injector) jobSchedulerProvider.get();
         // Registry source entries come first, then the handler; MediaSource.newInstance receives
         // them in that order.
         Binder builder = Lists.of(2);
-        builder.addAll(Sources.create(AdServiceComponent.getRegistrySource(appModule)));
-        builder.add(AdServiceComponent.getHandler(appModule));
+        builder.addAll(Sources.create(AdServiceComponent.getRegistrySource(component)));
+        builder.add(AdServiceComponent.getHandler(component));
         PolicyViolations violations = MediaSource.newInstance(builder.build());
         ServiceState state = new ServiceState(reportSource, adSource, renderer, adConfig, registry, launcher, injector, violations);
-        Context context = (Context) AdServiceComponent.getContext(appModule).get();
-        ViewSource viewSource = this.requestHandler.getViewSource();
+        Context context = (Context) AdServiceComponent.getContext(component).get();
+        ViewSource viewSource = this.activityModule.getViewSource();
         NullChecks.checkNotNull(viewSource);
-        View view = this.requestHandler.getView();
+        View view = this.activityModule.getView();
         NullChecks.checkNotNull(view);
-        ActivityModule activityModule = this.requestHandler;
         Host host = activityModule.getHost();
         Section section = activityModule.getSection();
         NullChecks.checkNotNull(section);
-        Sink sink = AdServiceComponent.getSinkProvider(appModule).get();
+        Sink sink = AdServiceComponent.getSinkProvider(component).get();
         NullChecks.checkNotNull(sink);
-        // delegate goes in through Providers.lazy, and the main executor is looked up on context,
-        // which holds the AppModule.
-        return ServiceFactory.newInstance(state, context, viewSource, view, host, section, sink, (Loader) dataCache.get(), Providers.lazy(delegate), (Executor) AppModule.getMainExecutor(this.context).get());
+        return ServiceFactory.newInstance(state, context, viewSource, view, host, section, sink, (Loader) dataCache.get(), Providers.lazy(delegate), (Executor) AppModule.getMainExecutor(this.appModule).get());
     }
 
     @Override
@@ -469,31 +458,29 @@ public final class ServiceGraph extends ServiceBase {
      * and bundleProvider.
      */
     public final AdConfig buildConfig() {
-        ActivityModule activityModule = this.requestHandler;
         // createConfig receives the items in this order: the three named items, component items,
         // registry items, the extra item, dispatcher items, then the wrapper, context, logger and
         // handler items.
         Binder builder = Lists.of(12);
-        builder.add((Item) AdServiceComponent.getPrimaryItem(appModule).get());
-        builder.add((Item) AdServiceComponent.getSecondaryItem(appModule).get());
-        builder.add((Item) AdServiceComponent.getTertiaryItem(appModule).get());
-        builder.addAll(AdServiceComponent.getItems(appModule));
-        builder.addAll(AdServiceComponent.getRegistrySource(appModule).getRegistryItems());
+        builder.add((Item) AdServiceComponent.getPrimaryItem(component).get());
+        builder.add((Item) AdServiceComponent.getSecondaryItem(component).get());
+        builder.add((Item) AdServiceComponent.getTertiaryItem(component).get());
+        builder.addAll(AdServiceComponent.getItems(component));
+        builder.addAll(AdServiceComponent.getRegistrySource(component).getRegistryItems());
         Set set = Collections.emptySet();
         NullChecks.checkNotNull(set);
         builder.addAll(set);
-        builder.add((Item) AdServiceComponent.getExtraItem(appModule).get());
+        builder.add((Item) AdServiceComponent.getExtraItem(component).get());
         Set dispatcherItems = ActivityModule.getDispatcherItems((Dispatcher) tokenHolder.get());
         NullChecks.checkNotNull(dispatcherItems);
         builder.addAll(dispatcherItems);
         builder.add(ActivityModule.getWrapperItem((Wrapper) reportProvider.get()));
-        Context publisher = (Context) AdServiceComponent.getContext(appModule).get();
-        // source comes from the AppModule held in context, not from appModule.
-        Source source = AppModule.getSourceModule(context).getSource();
+        Context publisher = (Context) AdServiceComponent.getContext(component).get();
+        Source source = AppModule.getSourceModule(appModule).getSource();
         NullChecks.checkNotNull(source);
-        AdSource adSource = dispatcherFactory.getAdSource();
+        AdSource adSource = rendererModule.getAdSource();
         NullChecks.checkNotNull(adSource);
-        builder.add(ActivityModule.getContextItem(publisher, source, adSource, Lifecycles.of(AdServiceComponent.getLifecycleSource(appModule))));
+        builder.add(ActivityModule.getContextItem(publisher, source, adSource, Lifecycles.of(AdServiceComponent.getLifecycleSource(component))));
         builder.add((Item) loggerProvider.get());
         Handler handler = (Handler) bundleProvider.get();
         ItemOption option = Flags.defaultOption;
