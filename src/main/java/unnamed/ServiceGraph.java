@@ -164,15 +164,15 @@ public final class ServiceGraph extends ServiceBase {
         // follow: 2 single providers (eventProvider, clockProvider) and 3 collection providers.
         // Every SetBuilders.newBuilder below follows the same rule, so adding a contribution means
         // raising the matching count.
-        SetBuilder id = SetBuilders.newBuilder(2, 3);
-        id.addCollectionProvider(AdServiceComponent.getRendererListeners(component));
-        id.addCollectionProvider(AdServiceComponent.getRendererExtras(component));
-        id.addProvider(this.eventProvider);
-        id.addCollectionProvider(this.bridgeProvider);
-        id.addProvider(this.clockProvider);
+        SetBuilder setBuilder = SetBuilders.newBuilder(2, 3);
+        setBuilder.addCollectionProvider(AdServiceComponent.getRendererListeners(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getRendererExtras(component));
+        setBuilder.addProvider(this.eventProvider);
+        setBuilder.addCollectionProvider(this.bridgeProvider);
+        setBuilder.addProvider(this.clockProvider);
         // rendererProvider reads this combined set, and getConfig and createFactory reach it
         // through rendererProvider.
-        this.dispatchProvider = id.build();
+        this.dispatchProvider = setBuilder.build();
         this.rendererProvider = Providers.cache(new RendererProvider(this.dispatchProvider));
         // Settings, queue, message, timer, signal, rate, cookie and url factories, the controller
         // and createFactory all receive this one cached wrapper.
@@ -187,15 +187,15 @@ public final class ServiceGraph extends ServiceBase {
         // item.
         this.bundleProvider = Providers.cache(new BundleFactory(AppModule.getIoExecutor(module), Ticker.create(), AppModule.getMainExecutor(module), AppModule.getPrefs(module), this.dataFactory, this.rendererFactory, AdServiceComponent.getUserSettings(component), this.adLoader, this.formatFactory, this.requestFactory, AppModule.getDeviceInfo(module), AdServiceComponent.getAppInfo(component), AppModule.getAdIds(module), AdServiceComponent.getConfigStore(component)));
         this.eventSource = new EventSource(this.bundleProvider, Ticker.create());
-        // id is reused. Each builder is finished by build() before id is reassigned, so a later
-        // add never lands in an earlier set.
-        id = SetBuilders.newBuilder(3, 2);
-        id.addProvider(AdServiceComponent.getSourceListener(component));
-        id.addCollectionProvider(AdServiceComponent.getSourceListeners(component));
-        id.addCollectionProvider(AdServiceComponent.getSourceExtras(component));
-        id.addProvider(this.settingsProvider);
-        id.addProvider(this.eventSource);
-        this.sourceSet = id.build();
+        // setBuilder is reused. Each builder is finished by build() before setBuilder is
+        // reassigned, so a later add never lands in an earlier set.
+        setBuilder = SetBuilders.newBuilder(3, 2);
+        setBuilder.addProvider(AdServiceComponent.getSourceListener(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getSourceListeners(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getSourceExtras(component));
+        setBuilder.addProvider(this.settingsProvider);
+        setBuilder.addProvider(this.eventSource);
+        this.sourceSet = setBuilder.build();
         this.sourceProvider = Providers.cache(new SourceFactory(this.sourceSet));
         // renderProvider and eventHandler back the loader, poll, retry and device factories. Each
         // of those also gets its own Ticker.create() call.
@@ -204,64 +204,64 @@ public final class ServiceGraph extends ServiceBase {
         this.loaderProvider = Providers.cache(new LoaderFactory(this.renderProvider, Ticker.create(), this.eventHandler));
         this.queueProvider = Providers.cache(new QueueFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.checkerProvider = new CheckerFactory(this.bundleProvider, Ticker.create());
-        id = SetBuilders.newBuilder(5, 2);
-        id.addProvider(AdServiceComponent.getBannerListener(component));
-        id.addProvider(AdServiceComponent.getBannerTracker(component));
-        id.addCollectionProvider(AdServiceComponent.getBannerListeners(component));
-        id.addCollectionProvider(AdServiceComponent.getBannerExtras(component));
-        id.addProvider(this.loaderProvider);
-        id.addProvider(this.queueProvider);
-        id.addProvider(this.checkerProvider);
-        this.loaderSet = id.build();
+        setBuilder = SetBuilders.newBuilder(5, 2);
+        setBuilder.addProvider(AdServiceComponent.getBannerListener(component));
+        setBuilder.addProvider(AdServiceComponent.getBannerTracker(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getBannerListeners(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getBannerExtras(component));
+        setBuilder.addProvider(this.loaderProvider);
+        setBuilder.addProvider(this.queueProvider);
+        setBuilder.addProvider(this.checkerProvider);
+        this.loaderSet = setBuilder.build();
         this.bannerProvider = Providers.cache(new BannerFactory(this.loaderSet));
         this.reportProvider = Providers.cache(new ReportFactory(AppModule.getIoExecutor(module), this.requestFactory, this.rendererFactory, AppModule.getExecutor(module)));
         this.tokenProvider = new TokenFactory(activityModule, this.reportProvider);
         this.pollProvider = Providers.cache(new PollFactory(this.renderProvider, Ticker.create(), this.eventHandler));
         this.messageProvider = Providers.cache(new MessageFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.timerProvider = Providers.cache(new TimerFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
-        id = SetBuilders.newBuilder(1, 1);
-        id.addCollectionProvider(AdServiceComponent.getTrackerListeners(component));
-        id.addProvider(this.timerProvider);
-        this.pairSet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getTrackerListeners(component));
+        setBuilder.addProvider(this.timerProvider);
+        this.pairSet = setBuilder.build();
         this.trackerFactory = Providers.cache(new Tracker(this.pairSet, this.rendererFactory));
         this.metricsProvider = new MetricsFactory(this.trackerFactory, Ticker.create());
         this.monitorProvider = new MonitorFactory(this.bundleProvider, Ticker.create());
         this.gateProvider = Providers.cache(new GateFactory(this.bindingProvider, Ticker.create(), this.storeProvider));
         // 7 single providers and 3 collections. gateProvider is added as a collection, not a
         // single provider.
-        id = SetBuilders.newBuilder(7, 3);
-        id.addProvider(AdServiceComponent.getAdListener(component));
-        id.addProvider(AdServiceComponent.getAdTracker(component));
-        id.addCollectionProvider(AdServiceComponent.getAdListeners(component));
-        id.addCollectionProvider(AdServiceComponent.getAdExtras(component));
-        id.addProvider(this.tokenProvider);
-        id.addProvider(this.pollProvider);
-        id.addProvider(this.messageProvider);
-        id.addProvider(this.metricsProvider);
-        id.addProvider(this.monitorProvider);
-        id.addCollectionProvider(this.gateProvider);
-        this.adSet = id.build();
+        setBuilder = SetBuilders.newBuilder(7, 3);
+        setBuilder.addProvider(AdServiceComponent.getAdListener(component));
+        setBuilder.addProvider(AdServiceComponent.getAdTracker(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getAdListeners(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getAdExtras(component));
+        setBuilder.addProvider(this.tokenProvider);
+        setBuilder.addProvider(this.pollProvider);
+        setBuilder.addProvider(this.messageProvider);
+        setBuilder.addProvider(this.metricsProvider);
+        setBuilder.addProvider(this.monitorProvider);
+        setBuilder.addCollectionProvider(this.gateProvider);
+        this.adSet = setBuilder.build();
         this.adProvider = Providers.cache(new AdFactory(this.adSet));
         this.keyProvider = Providers.cache(new KeyFactory(this.rendererFactory, AppModule.getSettings(module)));
         this.countProvider = new CountFactory(this.keyProvider, Ticker.create());
-        id = SetBuilders.newBuilder(1, 1);
-        id.addCollectionProvider(AdServiceComponent.getCacheListeners(component));
-        id.addProvider(this.countProvider);
-        this.cacheSet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getCacheListeners(component));
+        setBuilder.addProvider(this.countProvider);
+        this.cacheSet = setBuilder.build();
         this.dataCache = Providers.cache(new CacheFactory2(this.cacheSet));
         this.signalProvider = Providers.cache(new SignalFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
-        id = SetBuilders.newBuilder(1, 1);
-        id.addCollectionProvider(AdServiceComponent.getSignalListeners(component));
-        id.addProvider(this.signalProvider);
-        this.signalSet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getSignalListeners(component));
+        setBuilder.addProvider(this.signalProvider);
+        this.signalSet = setBuilder.build();
         this.signalFactory = Providers.cache(new SignalHolderFactory(this.signalSet));
         this.rateProvider = Providers.cache(new RateFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.rateLimiter = new RateLimiter(this.trackerFactory, Ticker.create());
-        id = SetBuilders.newBuilder(2, 1);
-        id.addCollectionProvider(AdServiceComponent.getRateListeners(component));
-        id.addProvider(this.rateProvider);
-        id.addProvider(this.rateLimiter);
-        this.rateSet = id.build();
+        setBuilder = SetBuilders.newBuilder(2, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getRateListeners(component));
+        setBuilder.addProvider(this.rateProvider);
+        setBuilder.addProvider(this.rateLimiter);
+        this.rateSet = setBuilder.build();
         this.tokenSource = Providers.cache(new TokenSource(this.rateSet));
         // tokenHolder needs adProvider, so the ad set above must be built first. prefetchProvider
         // and loaderHolder take it later, and buildConfig reads it for the dispatcher items.
@@ -272,35 +272,35 @@ public final class ServiceGraph extends ServiceBase {
         // cookie set as a single provider.
         this.interceptorWrap = new InterceptorWrapper(this.eventBus, this.interceptor);
         this.cookieProvider = Providers.cache(new CookieFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
-        id = SetBuilders.newBuilder(2, 1);
-        id.addCollectionProvider(AdServiceComponent.getCookieListeners(component));
-        id.addProvider(this.interceptorWrap);
-        id.addProvider(this.cookieProvider);
-        this.cookieSet = id.build();
+        setBuilder = SetBuilders.newBuilder(2, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getCookieListeners(component));
+        setBuilder.addProvider(this.interceptorWrap);
+        setBuilder.addProvider(this.cookieProvider);
+        this.cookieSet = setBuilder.build();
         this.cookieHolder = Providers.cache(new CookieHolderFactory(this.cookieSet));
         // No single providers here. The set's only contents come from getHeaderListeners.
-        id = SetBuilders.newBuilder(0, 1);
-        id.addCollectionProvider(AdServiceComponent.getHeaderListeners(component));
-        this.headerSet = id.build();
+        setBuilder = SetBuilders.newBuilder(0, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getHeaderListeners(component));
+        this.headerSet = setBuilder.build();
         this.headerProvider = Providers.cache(new HeaderFactory(this.headerSet));
         this.retryProvider = Providers.cache(new RetryFactory(this.renderProvider, Ticker.create(), this.eventHandler));
         // One single provider and no collections.
-        id = SetBuilders.newBuilder(1, 0);
-        id.addProvider(this.retryProvider);
-        this.retrySet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 0);
+        setBuilder.addProvider(this.retryProvider);
+        this.retrySet = setBuilder.build();
         this.retryHolder = Providers.cache(new RetryHolderFactory(this.retrySet));
         this.urlProvider = Providers.cache(new UrlFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.urlBuilder = new UrlBuilder(this.bundleProvider, Ticker.create());
-        id = SetBuilders.newBuilder(2, 1);
-        id.addCollectionProvider(AdServiceComponent.getUrlListeners(component));
-        id.addProvider(this.urlProvider);
-        id.addProvider(this.urlBuilder);
-        this.urlSet = id.build();
+        setBuilder = SetBuilders.newBuilder(2, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getUrlListeners(component));
+        setBuilder.addProvider(this.urlProvider);
+        setBuilder.addProvider(this.urlBuilder);
+        this.urlSet = setBuilder.build();
         this.urlSource = new UrlSource(this.urlSet);
         this.deviceProvider = Providers.cache(new DeviceFactory(this.renderProvider, Ticker.create(), this.eventHandler));
-        id = SetBuilders.newBuilder(1, 0);
-        id.addProvider(this.deviceProvider);
-        this.deviceSet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 0);
+        setBuilder.addProvider(this.deviceProvider);
+        this.deviceSet = setBuilder.build();
         this.contextProvider = Providers.cache(new ContextFactory(this.urlSource, this.deviceSet, Ticker.create(), AppModule.getPrefs(module)));
         this.prefetchProvider = new PrefetchFactory(activityModule, this.tokenHolder);
         this.prefetchHolder = new PrefetchHolder(activityModule, this.reportProvider);
@@ -308,27 +308,27 @@ public final class ServiceGraph extends ServiceBase {
         this.sizeHolder = new SizeHolder(this.bundleProvider, Ticker.create());
         // 8 single providers and 4 collections. prefetchProvider is added as a collection, while
         // prefetchHolder is a single item.
-        id = SetBuilders.newBuilder(8, 4);
-        id.addProvider(AdServiceComponent.getPrimaryItem(component));
-        id.addProvider(AdServiceComponent.getSecondaryItem(component));
-        id.addProvider(AdServiceComponent.getTertiaryItem(component));
-        id.addCollectionProvider(AdServiceComponent.getBindingListeners(component));
-        id.addCollectionProvider(AdServiceComponent.getBindingExtras(component));
-        id.addCollectionProvider(AdServiceComponent.getBindingHandlers(component));
-        id.addProvider(AdServiceComponent.getExtraItem(component));
-        id.addCollectionProvider(this.prefetchProvider);
-        id.addProvider(this.prefetchHolder);
-        id.addProvider(this.sizeProvider);
-        id.addProvider(this.loggerProvider);
-        id.addProvider(this.sizeHolder);
-        this.bindings = id.build();
+        setBuilder = SetBuilders.newBuilder(8, 4);
+        setBuilder.addProvider(AdServiceComponent.getPrimaryItem(component));
+        setBuilder.addProvider(AdServiceComponent.getSecondaryItem(component));
+        setBuilder.addProvider(AdServiceComponent.getTertiaryItem(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getBindingListeners(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getBindingExtras(component));
+        setBuilder.addCollectionProvider(AdServiceComponent.getBindingHandlers(component));
+        setBuilder.addProvider(AdServiceComponent.getExtraItem(component));
+        setBuilder.addCollectionProvider(this.prefetchProvider);
+        setBuilder.addProvider(this.prefetchHolder);
+        setBuilder.addProvider(this.sizeProvider);
+        setBuilder.addProvider(this.loggerProvider);
+        setBuilder.addProvider(this.sizeHolder);
+        this.bindings = setBuilder.build();
         this.bindingHolder = new BindingHolder(activityModule, this.bindings);
         this.cacheFactory = new CacheFactory3(rendererModule);
         this.cacheWrapper = new CacheWrapper(this.rendererFactory, this.cacheFactory, AdServiceComponent.getSessionInfo(component), this.imageFactory, AdServiceComponent.getClientName(component));
-        id = SetBuilders.newBuilder(1, 1);
-        id.addCollectionProvider(AdServiceComponent.getMediaListeners(component));
-        id.addProvider(AdServiceComponent.getMediaListener(component));
-        this.mediaSet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getMediaListeners(component));
+        setBuilder.addProvider(AdServiceComponent.getMediaListener(component));
+        this.mediaSet = setBuilder.build();
         this.mediaSource = new MediaSource(this.mediaSet);
         // controllerProvider draws on bindingHolder and mediaSource, so both have to be complete
         // before this line.
@@ -347,22 +347,21 @@ public final class ServiceGraph extends ServiceBase {
         this.outputProvider = Providers.cache(new OutputFactory(this.mapProvider));
         this.statusProvider = new StatusFactory(activityModule, this.outputProvider, Ticker.create());
         this.statusHolder = Providers.cache(new StatusHolderFactory(this.bindingProvider, Ticker.create(), this.storeProvider));
-        // id2 is a separate variable but follows the same count rule: 1 single provider
-        // (statusProvider) and 3 collections.
-        SetBuilder id2 = SetBuilders.newBuilder(1, 3);
-        id2.addCollectionProvider(AdServiceComponent.getStatusListeners(component));
-        id2.addCollectionProvider(this.loaderHolder);
-        id2.addProvider(this.statusProvider);
-        id2.addCollectionProvider(this.statusHolder);
-        this.statusSet = id2.build();
+        // 1 single provider (statusProvider) and 3 collections.
+        setBuilder = SetBuilders.newBuilder(1, 3);
+        setBuilder.addCollectionProvider(AdServiceComponent.getStatusListeners(component));
+        setBuilder.addCollectionProvider(this.loaderHolder);
+        setBuilder.addProvider(this.statusProvider);
+        setBuilder.addCollectionProvider(this.statusHolder);
+        this.statusSet = setBuilder.build();
         this.listenerProvider = Providers.cache(new ListenerFactory(AdServiceComponent.getContext(component), this.statusSet, this.rendererFactory));
         this.policyProvider = Providers.cache(new PolicyFactory(this.lifecycle, AdServiceComponent.getContext(component), AppModule.getExecutor(module), this.rendererFactory, AppModule.getKeyStore(module)));
         this.policyHolder = Providers.cache(new PolicyHolderFactory(this.analytics, AdServiceComponent.getContext(component), this.policyProvider));
         this.sinkProvider = new SinkFactory(activityModule, AdServiceComponent.getSinkConfig(component));
-        id = SetBuilders.newBuilder(1, 1);
-        id.addCollectionProvider(AdServiceComponent.getSinkListeners(component));
-        id.addProvider(this.sinkProvider);
-        this.sinkSet = id.build();
+        setBuilder = SetBuilders.newBuilder(1, 1);
+        setBuilder.addCollectionProvider(AdServiceComponent.getSinkListeners(component));
+        setBuilder.addProvider(this.sinkProvider);
+        this.sinkSet = setBuilder.build();
         this.sinkHolder = Providers.cache(new SinkHolderFactory(this.sinkSet));
         // Reads seventeen bindings from across the graph, so it can only come after all of them.
         // createAdsRegistry returns its get().
@@ -411,11 +410,11 @@ public final class ServiceGraph extends ServiceBase {
         Registry registry = AdServiceComponent.getRegistrySource(component).getRegistry();
         AdSource launchSource = rendererModule.getAdSource();
         NullChecks.checkNotNull(launchSource);
-        String d = rendererModule.getName();
+        String name = rendererModule.getName();
         SessionInfo sessionInfo = (SessionInfo) AdServiceComponent.getSessionInfo(component).get();
         Config config = rendererModule.getConfig();
-        String str = (String) AdServiceComponent.getClientName(component).get();
-        Launcher launcher = new Launcher(launchSource, d, sessionInfo, config, str);
+        String clientName = (String) AdServiceComponent.getClientName(component).get();
+        Launcher launcher = new Launcher(launchSource, name, sessionInfo, config, clientName);
         Injector injector = (Injector) jobSchedulerProvider.get();
         // Registry source entries come first, then the handler; MediaSource.newInstance receives
         // them in that order.
