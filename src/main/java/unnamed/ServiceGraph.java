@@ -25,7 +25,7 @@ public final class ServiceGraph extends ServiceBase {
      * Provider fields carry no type, and every get() result is cast where it is used. A binding
      * that yields another type fails with ClassCastException only when it is read.
      */
-    public final Provider rendererFactory;
+    public final Provider dataSourceFactory;
     public final Provider sessionProvider;
     public final Provider eventProvider;
     public final Provider configProvider;
@@ -36,7 +36,7 @@ public final class ServiceGraph extends ServiceBase {
     public final Provider bindingProvider;
     public final Provider bridgeProvider;
     public final Provider requestFactory;
-    public final Provider delegateFactory;
+    public final Provider requestHandlerFactory;
     public final Provider clockProvider;
     public final Provider dispatchProvider;
     public final Provider rendererProvider;
@@ -75,7 +75,7 @@ public final class ServiceGraph extends ServiceBase {
     public final Provider dataCache;
     public final Provider signalProvider;
     public final Provider signalSet;
-    public final Provider signalFactory;
+    public final Provider signalHolder;
     public final Provider rateProvider;
     public final Provider rateLimiter;
     public final Provider rateSet;
@@ -145,21 +145,21 @@ public final class ServiceGraph extends ServiceBase {
         this.rendererModule = rendererModule;
         this.analytics = new Analytics();
         this.lifecycle = new Lifecycle();
-        this.rendererFactory = new DataSourceFactory(rendererModule);
+        this.dataSourceFactory = new DataSourceFactory(rendererModule);
         // Providers.cache wraps a binding once. Every consumer below receives that same wrapper
         // object, so they all go through one instance of it.
-        this.sessionProvider = Providers.cache(new SessionBuilder(AdServiceComponent.getContext(component), this.rendererFactory, AppModule.getLogger(module)));
+        this.sessionProvider = Providers.cache(new SessionBuilder(AdServiceComponent.getContext(component), this.dataSourceFactory, AppModule.getLogger(module)));
         this.eventProvider = Providers.cache(new EventHandlerFactory(this.eventBus, this.sessionProvider));
         this.configProvider = Providers.cache(new ConfigFactory(AppModule.getHttpConfig(module)));
-        this.storeProvider = Providers.cache(new StoreFactory(this.rendererFactory));
-        this.cacheProvider = Providers.cache(new CacheFactory(this.rendererFactory, AppModule.getExecutor(module), this.storeProvider, DefaultPolicy.create()));
+        this.storeProvider = Providers.cache(new StoreFactory(this.dataSourceFactory));
+        this.cacheProvider = Providers.cache(new CacheFactory(this.dataSourceFactory, AppModule.getExecutor(module), this.storeProvider, DefaultPolicy.create()));
         this.lookupProvider = Providers.cache(new LookupFactory(AppModule.getIoExecutor(module), this.cacheProvider));
         this.resolverProvider = Providers.cache(new ResolverFactory(this.cacheProvider, this.configProvider, TimeSource.create()));
         this.bindingProvider = Providers.cache(new BindingFactory(this.configProvider, this.lookupProvider, AppModule.getMainExecutor(module), this.resolverProvider, AppModule.getStore(module)));
         this.bridgeProvider = Providers.cache(new BridgeFactory(this.bindingProvider, Ticker.create(), this.storeProvider));
         this.requestFactory = new RequestFactory(activityModule);
-        this.delegateFactory = new RequestHandlerFactory(this.requestFactory);
-        this.clockProvider = new ClockBinding(this.clock, this.delegateFactory);
+        this.requestHandlerFactory = new RequestHandlerFactory(this.requestFactory);
+        this.clockProvider = new ClockBinding(this.clock, this.requestHandlerFactory);
         // The two arguments match the number of addProvider and addCollectionProvider calls that
         // follow: 2 single providers (eventProvider, clockProvider) and 3 collection providers.
         // Every SetBuilders.newBuilder below follows the same rule, so adding a contribution means
@@ -180,12 +180,12 @@ public final class ServiceGraph extends ServiceBase {
         this.settingsProvider = Providers.cache(new SettingsFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.dataFactory = new DataFactory(rendererModule);
         this.imageFactory = new ImageFactory(rendererModule);
-        this.adLoader = Providers.cache(new AdLoaderFactory(AppModule.getTimer(module), AppModule.getSettings(module), this.rendererFactory, this.imageFactory, AdServiceComponent.getConfigStore(component)));
+        this.adLoader = Providers.cache(new AdLoaderFactory(AppModule.getTimer(module), AppModule.getSettings(module), this.dataSourceFactory, this.imageFactory, AdServiceComponent.getConfigStore(component)));
         this.formatFactory = new FormatFactory(activityModule);
         // bundleProvider takes fourteen inputs. eventSource, checkerProvider, monitorProvider,
         // urlBuilder and sizeHolder read it, and buildConfig calls get() on it for the handler
         // item.
-        this.bundleProvider = Providers.cache(new BundleFactory(AppModule.getIoExecutor(module), Ticker.create(), AppModule.getMainExecutor(module), AppModule.getPrefs(module), this.dataFactory, this.rendererFactory, AdServiceComponent.getUserSettings(component), this.adLoader, this.formatFactory, this.requestFactory, AppModule.getDeviceInfo(module), AdServiceComponent.getAppInfo(component), AppModule.getAdIds(module), AdServiceComponent.getConfigStore(component)));
+        this.bundleProvider = Providers.cache(new BundleFactory(AppModule.getIoExecutor(module), Ticker.create(), AppModule.getMainExecutor(module), AppModule.getPrefs(module), this.dataFactory, this.dataSourceFactory, AdServiceComponent.getUserSettings(component), this.adLoader, this.formatFactory, this.requestFactory, AppModule.getDeviceInfo(module), AdServiceComponent.getAppInfo(component), AppModule.getAdIds(module), AdServiceComponent.getConfigStore(component)));
         this.eventSource = new EventSource(this.bundleProvider, Ticker.create());
         // setBuilder is reused. Each builder is finished by build() before setBuilder is
         // reassigned, so a later add never lands in an earlier set.
@@ -199,8 +199,8 @@ public final class ServiceGraph extends ServiceBase {
         this.sourceProvider = Providers.cache(new SourceFactory(this.sourceSet));
         // renderProvider and eventHandler back the loader, poll, retry and device factories. Each
         // of those also gets its own Ticker.create() call.
-        this.renderProvider = Providers.cache(new RenderFactory(AppModule.getIoExecutor(module), AppModule.getNetwork(module), AppModule.getCrypto(module), this.dataFactory, this.rendererFactory, AppModule.getTimer(module)));
-        this.eventHandler = Providers.cache(new EventDispatch(AppModule.getIoExecutor(module), AppModule.getNetwork(module), this.dataFactory, this.rendererFactory, AppModule.getTimer(module), AppModule.getAppInfo(module), AdServiceComponent.getDeviceInfo(component)));
+        this.renderProvider = Providers.cache(new RenderFactory(AppModule.getIoExecutor(module), AppModule.getNetwork(module), AppModule.getCrypto(module), this.dataFactory, this.dataSourceFactory, AppModule.getTimer(module)));
+        this.eventHandler = Providers.cache(new EventDispatch(AppModule.getIoExecutor(module), AppModule.getNetwork(module), this.dataFactory, this.dataSourceFactory, AppModule.getTimer(module), AppModule.getAppInfo(module), AdServiceComponent.getDeviceInfo(component)));
         this.loaderProvider = Providers.cache(new LoaderFactory(this.renderProvider, Ticker.create(), this.eventHandler));
         this.queueProvider = Providers.cache(new QueueFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.checkerProvider = new CheckerFactory(this.bundleProvider, Ticker.create());
@@ -214,7 +214,7 @@ public final class ServiceGraph extends ServiceBase {
         setBuilder.addProvider(this.checkerProvider);
         this.loaderSet = setBuilder.build();
         this.bannerProvider = Providers.cache(new BannerFactory(this.loaderSet));
-        this.reportProvider = Providers.cache(new ReportFactory(AppModule.getIoExecutor(module), this.requestFactory, this.rendererFactory, AppModule.getExecutor(module)));
+        this.reportProvider = Providers.cache(new ReportFactory(AppModule.getIoExecutor(module), this.requestFactory, this.dataSourceFactory, AppModule.getExecutor(module)));
         this.tokenProvider = new TokenFactory(activityModule, this.reportProvider);
         this.pollProvider = Providers.cache(new PollFactory(this.renderProvider, Ticker.create(), this.eventHandler));
         this.messageProvider = Providers.cache(new MessageFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
@@ -223,7 +223,7 @@ public final class ServiceGraph extends ServiceBase {
         setBuilder.addCollectionProvider(AdServiceComponent.getTrackerListeners(component));
         setBuilder.addProvider(this.timerProvider);
         this.pairSet = setBuilder.build();
-        this.trackerFactory = Providers.cache(new Tracker(this.pairSet, this.rendererFactory));
+        this.trackerFactory = Providers.cache(new Tracker(this.pairSet, this.dataSourceFactory));
         this.metricsProvider = new MetricsFactory(this.trackerFactory, Ticker.create());
         this.monitorProvider = new MonitorFactory(this.bundleProvider, Ticker.create());
         this.gateProvider = Providers.cache(new GateFactory(this.bindingProvider, Ticker.create(), this.storeProvider));
@@ -242,7 +242,7 @@ public final class ServiceGraph extends ServiceBase {
         setBuilder.addCollectionProvider(this.gateProvider);
         this.adSet = setBuilder.build();
         this.adProvider = Providers.cache(new AdFactory(this.adSet));
-        this.keyProvider = Providers.cache(new KeyFactory(this.rendererFactory, AppModule.getSettings(module)));
+        this.keyProvider = Providers.cache(new KeyFactory(this.dataSourceFactory, AppModule.getSettings(module)));
         this.countProvider = new CountFactory(this.keyProvider, Ticker.create());
         setBuilder = SetBuilders.newBuilder(1, 1);
         setBuilder.addCollectionProvider(AdServiceComponent.getCacheListeners(component));
@@ -254,7 +254,7 @@ public final class ServiceGraph extends ServiceBase {
         setBuilder.addCollectionProvider(AdServiceComponent.getSignalListeners(component));
         setBuilder.addProvider(this.signalProvider);
         this.signalSet = setBuilder.build();
-        this.signalFactory = Providers.cache(new SignalHolderFactory(this.signalSet));
+        this.signalHolder = Providers.cache(new SignalHolderFactory(this.signalSet));
         this.rateProvider = Providers.cache(new RateFactory(this.jobSchedulerProvider, AppModule.getMainExecutor(module)));
         this.rateLimiter = new RateLimiter(this.trackerFactory, Ticker.create());
         setBuilder = SetBuilders.newBuilder(2, 1);
@@ -265,7 +265,7 @@ public final class ServiceGraph extends ServiceBase {
         this.tokenSource = Providers.cache(new TokenSource(this.rateSet));
         // tokenHolder needs adProvider, so the ad set above must be built first. prefetchProvider
         // and loaderHolder take it later, and buildConfig reads it for the dispatcher items.
-        this.tokenHolder = Providers.cache(new TokenHolderFactory(this.rendererFactory, this.adProvider, this.tokenSource));
+        this.tokenHolder = Providers.cache(new TokenHolderFactory(this.dataSourceFactory, this.adProvider, this.tokenSource));
         this.loggerProvider = Providers.cache(new LoggerFactory(this.eventBus, this.sessionProvider));
         this.interceptor = Providers.cache(new Interceptor(this.sourceProvider));
         // InterceptorWrapper is not cached itself; it wraps the cached interceptor and enters the
@@ -304,7 +304,7 @@ public final class ServiceGraph extends ServiceBase {
         this.contextProvider = Providers.cache(new ContextFactory(this.urlSource, this.deviceSet, Ticker.create(), AppModule.getPrefs(module)));
         this.prefetchProvider = new PrefetchFactory(activityModule, this.tokenHolder);
         this.prefetchHolder = new PrefetchHolder(activityModule, this.reportProvider);
-        this.sizeProvider = new SizeFactory(activityModule, AdServiceComponent.getContext(component), AppModule.getExecutor(module), this.rendererFactory, AdServiceComponent.getSettings(component));
+        this.sizeProvider = new SizeFactory(activityModule, AdServiceComponent.getContext(component), AppModule.getExecutor(module), this.dataSourceFactory, AdServiceComponent.getSettings(component));
         this.sizeHolder = new SizeHolder(this.bundleProvider, Ticker.create());
         // 8 single providers and 4 collections. prefetchProvider is added as a collection, while
         // prefetchHolder is a single item.
@@ -324,7 +324,7 @@ public final class ServiceGraph extends ServiceBase {
         this.bindings = setBuilder.build();
         this.bindingHolder = new BindingHolder(activityModule, this.bindings);
         this.cacheFactory = new CacheFactory3(rendererModule);
-        this.cacheWrapper = new CacheWrapper(this.rendererFactory, this.cacheFactory, AdServiceComponent.getSessionInfo(component), this.imageFactory, AdServiceComponent.getClientName(component));
+        this.cacheWrapper = new CacheWrapper(this.dataSourceFactory, this.cacheFactory, AdServiceComponent.getSessionInfo(component), this.imageFactory, AdServiceComponent.getClientName(component));
         setBuilder = SetBuilders.newBuilder(1, 1);
         setBuilder.addCollectionProvider(AdServiceComponent.getMediaListeners(component));
         setBuilder.addProvider(AdServiceComponent.getMediaListener(component));
@@ -332,7 +332,7 @@ public final class ServiceGraph extends ServiceBase {
         this.mediaSource = new MediaSource(this.mediaSet);
         // controllerProvider draws on bindingHolder and mediaSource, so both have to be complete
         // before this line.
-        this.controllerProvider = new ControllerFactory(this.dataFactory, this.rendererFactory, this.rendererProvider, this.bindingHolder, AdServiceComponent.getControllerConfig(component), this.cacheWrapper, this.jobSchedulerProvider, this.mediaSource);
+        this.controllerProvider = new ControllerFactory(this.dataFactory, this.dataSourceFactory, this.rendererProvider, this.bindingHolder, AdServiceComponent.getControllerConfig(component), this.cacheWrapper, this.jobSchedulerProvider, this.mediaSource);
         this.mediaProvider = new MediaFactory(activityModule);
         this.viewProvider = new ViewFactory(activityModule);
         // Created empty because of a cycle. serviceProvider needs delegate, the Registrar later
@@ -354,8 +354,8 @@ public final class ServiceGraph extends ServiceBase {
         setBuilder.addProvider(this.statusProvider);
         setBuilder.addCollectionProvider(this.statusHolder);
         this.statusSet = setBuilder.build();
-        this.listenerProvider = Providers.cache(new ListenerFactory(AdServiceComponent.getContext(component), this.statusSet, this.rendererFactory));
-        this.policyProvider = Providers.cache(new PolicyFactory(this.lifecycle, AdServiceComponent.getContext(component), AppModule.getExecutor(module), this.rendererFactory, AppModule.getKeyStore(module)));
+        this.listenerProvider = Providers.cache(new ListenerFactory(AdServiceComponent.getContext(component), this.statusSet, this.dataSourceFactory));
+        this.policyProvider = Providers.cache(new PolicyFactory(this.lifecycle, AdServiceComponent.getContext(component), AppModule.getExecutor(module), this.dataSourceFactory, AppModule.getKeyStore(module)));
         this.policyHolder = Providers.cache(new PolicyHolderFactory(this.analytics, AdServiceComponent.getContext(component), this.policyProvider));
         this.sinkProvider = new SinkFactory(activityModule, AdServiceComponent.getSinkConfig(component));
         setBuilder = SetBuilders.newBuilder(1, 1);
@@ -365,7 +365,7 @@ public final class ServiceGraph extends ServiceBase {
         this.sinkHolder = Providers.cache(new SinkHolderFactory(this.sinkSet));
         // Reads seventeen bindings from across the graph, so it can only come after all of them.
         // createAdsRegistry returns its get().
-        this.finalProvider = Providers.cache(new FinalFactory(this.bannerProvider, this.sourceProvider, AdServiceComponent.getFinalConfig(component), this.cookieHolder, AdServiceComponent.getPolicyMap(component), AppModule.getMainExecutor(module), this.listenerProvider, this.bindingProvider, this.policyHolder, this.policyProvider, AppModule.getDeviceInfo(module), this.sinkHolder, AppModule.getTimer(module), AppModule.getSettings(module), AppModule.getCrypto(module), AppModule.getAppInfo(module), this.signalFactory));
+        this.finalProvider = Providers.cache(new FinalFactory(this.bannerProvider, this.sourceProvider, AdServiceComponent.getFinalConfig(component), this.cookieHolder, AdServiceComponent.getPolicyMap(component), AppModule.getMainExecutor(module), this.listenerProvider, this.bindingProvider, this.policyHolder, this.policyProvider, AppModule.getDeviceInfo(module), this.sinkHolder, AppModule.getTimer(module), AppModule.getSettings(module), AppModule.getCrypto(module), AppModule.getAppInfo(module), this.signalHolder));
     }
 
     @Override
@@ -384,7 +384,7 @@ public final class ServiceGraph extends ServiceBase {
      */
     @Override
     public final AdFactoryResult createSettings() {
-        return new AdFactoryResult((EngineSet) bannerProvider.get(), (BridgeSet) signalFactory.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(component).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
+        return new AdFactoryResult((EngineSet) bannerProvider.get(), (BridgeSet) signalHolder.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(component).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
     }
 
     /**
@@ -392,7 +392,7 @@ public final class ServiceGraph extends ServiceBase {
      */
     @Override
     public final AdFactoryResultLite createSettingsLite() {
-        return new AdFactoryResultLite((EngineSet) bannerProvider.get(), (BridgeSet) signalFactory.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(component).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
+        return new AdFactoryResultLite((EngineSet) bannerProvider.get(), (BridgeSet) signalHolder.get(), (AdSpec) adProvider.get(), (AdWrapper) sourceProvider.get(), buildConfig(), (PolicyMap) AdServiceComponent.getPolicyMap(component).get(), (TokenSet) cookieHolder.get(), (HeaderFactoryHolder) headerProvider.get(), (RetryProvider) retryHolder.get(), (DeviceHolder) contextProvider.get());
     }
 
     /**

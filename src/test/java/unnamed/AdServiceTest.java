@@ -87,7 +87,7 @@ public class AdServiceTest {
         assertSame(g.dispatchProvider, g.getConfig().inputs[0]);
 
         AdFactoryResult settings = g.createSettings();
-        Object[] parts = {g.bannerProvider.get(), g.signalFactory.get(), g.getSpec(), g.sourceProvider.get(), null,
+        Object[] parts = {g.bannerProvider.get(), g.signalHolder.get(), g.getSpec(), g.sourceProvider.get(), null,
             AdServiceComponent.getPolicyMap(c).get(), g.cookieHolder.get(), g.headerProvider.get(),
             g.retryHolder.get(), g.contextProvider.get()};
         assertEquals(10, settings.inputs.length);
@@ -123,7 +123,7 @@ public class AdServiceTest {
         assertSame(g.statusSet, g.createAds().inputs[1]);
         AdRegistry registry = g.createAdsRegistry();
         assertEquals(17, registry.inputs.length);
-        assertSame(g.signalFactory, registry.inputs[16]);
+        assertSame(g.signalHolder, registry.inputs[16]);
         assertSame(registry, g.createAdsRegistry());
         Handle session = g.createRendererSession();
         assertSame(g.bannerProvider.get(), session.inputs[0]);
