@@ -239,9 +239,6 @@ public final class DependencyGraph extends ScreenGraph {
         InstanceProvider formatterContext = RootGraph.appContextProvider(rootModule);
         InstanceProvider formatterDisplay = RootGraph.displayConfigProvider(rootModule);
         InstanceProvider formatterConfig = AppGraph.formatConfigProvider(appModule);
-        // The timer registry waits in this local until sessionStoreProvider, which takes it as its
-        // first argument.
-        TimerRegistry paramProvider = this.timerRegistry;
 
         this.formatterProvider = CachingProvider.wrap(new FormatterFactory(
             formatterExecutor,
@@ -468,7 +465,7 @@ public final class DependencyGraph extends ScreenGraph {
         // sessionStoreProvider must exist before trackerProvider, which reads it. The renderer
         // also takes it directly.
         this.sessionStoreProvider = CachingProvider.wrap(new SessionStoreFactory(
-            paramProvider,
+            this.timerRegistry,
             sessionStoreContext,
             sessionStoreCache,
             this.clockProvider,
