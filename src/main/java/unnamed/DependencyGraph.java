@@ -25,7 +25,7 @@ public final class DependencyGraph extends ScreenGraph {
     public final InstanceProvider schedulerProvider;
     public final InstanceProvider repositoryProvider;
     public final InstanceProvider syncProvider;
-    public final InstanceProvider setProvider;
+    public final InstanceProvider sessionSetProvider;
     public final InstanceProvider mapProvider;
     public final InstanceProvider mainThreadProvider;
     public final InstanceProvider preferencesProvider;
@@ -36,7 +36,7 @@ public final class DependencyGraph extends ScreenGraph {
     public final InstanceProvider viewBinderProvider;
     public final InstanceProvider screenProvider;
     public final InstanceProvider viewStateProvider;
-    public final InstanceProvider setFactory;
+    public final InstanceProvider viewStateSetProvider;
     public final InstanceProvider dispatchProvider;
     public final InstanceProvider dataSourceProvider;
     public final InstanceProvider formatterProvider;
@@ -97,7 +97,7 @@ public final class DependencyGraph extends ScreenGraph {
     public final InstanceProvider trackerProvider;
     public final InstanceProvider sourceProvider;
     public final InstanceProvider transformProvider;
-    public final InstanceProvider finalProvider;
+    public final InstanceProvider rendererProvider;
 
     /**
      * Each provider must be assigned before any statement that passes it on. Statement order is
@@ -152,8 +152,8 @@ public final class DependencyGraph extends ScreenGraph {
         sessionSet.addItem(this.sessionProvider);
         // syncProvider is counted as a collection, not an item.
         sessionSet.addCollection(this.syncProvider);
-        this.setProvider = sessionSet.build();
-        this.mapProvider = CachingProvider.wrap(new MapFactory(this.setProvider));
+        this.sessionSetProvider = sessionSet.build();
+        this.mapProvider = CachingProvider.wrap(new MapFactory(this.sessionSetProvider));
         // mainThreadProvider is shared by the preferences, model, selector, resolver, token,
         // cursor, supplier and scope factories, and createScreen also reads it.
         this.mainThreadProvider = CachingProvider.wrap(MainThreadFactory.instance());
@@ -219,8 +219,8 @@ public final class DependencyGraph extends ScreenGraph {
         viewStateSet.addCollection(AppGraph.extraViewStateSetProvider(appModule));
         viewStateSet.addItem(this.preferencesProvider);
         viewStateSet.addItem(this.viewStateProvider);
-        this.setFactory = viewStateSet.build();
-        this.dispatchProvider = CachingProvider.wrap(new DispatchFactory(this.setFactory));
+        this.viewStateSetProvider = viewStateSet.build();
+        this.dispatchProvider = CachingProvider.wrap(new DispatchFactory(this.viewStateSetProvider));
 
         InstanceProvider dataSourceExecutor = RootGraph.executorProvider(rootModule);
         InstanceProvider dataSourceStorage = RootGraph.storageProvider(rootModule);
@@ -493,7 +493,7 @@ public final class DependencyGraph extends ScreenGraph {
 
         // Built last because it takes seventeen providers from across the graph. The positional
         // order must match RendererFactory's constructor.
-        this.finalProvider = CachingProvider.wrap(new RendererFactory(
+        this.rendererProvider = CachingProvider.wrap(new RendererFactory(
             this.middlewareProvider,
             this.dispatchProvider,
             rendererConfig,
@@ -537,8 +537,8 @@ public final class DependencyGraph extends ScreenGraph {
         String name = this.sdkBridge.getName();
         EventLogger logger = (EventLogger) AppGraph.eventLoggerProvider(this.appModule).get();
         BridgeSettings settings = this.sdkBridge.getSettings();
-        String pubkey = (String) AppGraph.screenKeyProvider(this.appModule).get();
-        ScreenEnvironment environment = new ScreenEnvironment(environmentConfig, name, logger, settings, pubkey);
+        String screenKey = (String) AppGraph.screenKeyProvider(this.appModule).get();
+        ScreenEnvironment environment = new ScreenEnvironment(environmentConfig, name, logger, settings, screenKey);
         MainThread mainThread = (MainThread) this.mainThreadProvider.get();
         // The app-info adapter is added before the extra handlers, so it stays first in the list.
         ListBuilder handlers = ListBuilders.withExpectedSize(2);
@@ -582,6 +582,6 @@ public final class DependencyGraph extends ScreenGraph {
 
     @Override
     public final Renderer getRenderer() {
-        return (Renderer) this.finalProvider.get();
+        return (Renderer) this.rendererProvider.get();
     }
 }
