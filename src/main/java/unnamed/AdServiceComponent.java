@@ -691,14 +691,11 @@ public final class AdServiceComponent extends AdComponent {
         this.deviceInfoProvider = new DeviceInfoFactory(ParentComponent.context(module));
         this.clockProvider = CachingProvider.of(ClockFactory.create());
         this.adMonitorProvider = CachingProvider.of(new AdMonitorFactory(ParentComponent.context(module), this.deviceInfoProvider, ParentComponent.mainHandler(module), MonitorSettingsFactory.create(), this.clockProvider));
-        // The assignment and the cast sit in one expression, so the field and the value handed to
-        // MonitorCallbackFactory are the same object. loadCallback may be null here. The cast
-        // throws ClassCastException if ofNullable ever returns something that is not an
-        // InstanceProvider.
-        InstanceProvider loadCallbackInstance = (InstanceProvider) (this.loadCallbackProvider = InstanceProviders.ofNullable(loadCallback));
+        // loadCallback may be null here.
+        this.loadCallbackProvider = InstanceProviders.ofNullable(loadCallback);
         // Shared by monitorCallbackListenerProvider below and by the click, impression, clicked,
         // opened and failed monitor listeners in the constructor.
-        this.monitorCallbackProvider = CachingProvider.of(new MonitorCallbackFactory(this.adMonitorProvider, loadCallbackInstance));
+        this.monitorCallbackProvider = CachingProvider.of(new MonitorCallbackFactory(this.adMonitorProvider, this.loadCallbackProvider));
         this.monitorCallbackListenerProvider = CachingProvider.of(new MonitorCallbackListenerFactory(this.monitorCallbackProvider, ExecutorFactory.create()));
         this.adConfigurationProvider = new AdConfigurationFactory(adModule);
         this.eventQueueProvider = CachingProvider.of(EventQueueFactory.create());
@@ -722,24 +719,22 @@ public final class AdServiceComponent extends AdComponent {
         ProviderMapBuilder componentMapBuilder = ProviderMap.builder(2);
         componentMapBuilder.put(ComponentType.SIGNALS, this.signalsComponentProvider);
         componentMapBuilder.put(ComponentType.RENDERER, this.rendererComponentProvider);
-        // Same pattern: the field and the map ComponentMonitorFactory receives are one object. The
-        // keys are ComponentType constants, not strings, and there are two entries to match
+        // The keys are ComponentType constants, not strings, and there are two entries to match
         // builder(2).
-        ProviderMap componentMap = (ProviderMap) (this.componentMapProvider = componentMapBuilder.build());
-        this.componentMonitorProvider = new ComponentMonitorFactory(this.adMonitorProvider, componentMap);
+        this.componentMapProvider = componentMapBuilder.build();
+        this.componentMonitorProvider = new ComponentMonitorFactory(this.adMonitorProvider, this.componentMapProvider);
         this.componentMonitorListenersProvider = CachingProvider.of(new ComponentMonitorListenersFactory(ExecutorFactory.create(), this.componentMonitorProvider));
-        // Two request filters. FilteredRequestTrackerFactory receives this set through the local,
-        // and the field holds the same object.
+        // Two request filters.
         ProviderSetBuilder requestFiltersBuilder = ProviderSet.builder(2, 0);
         requestFiltersBuilder.addProvider(RequestSizeFilterFactory.create());
         requestFiltersBuilder.addProvider(RequestTimeFilterFactory.create());
-        ProviderSet requestFilters = (ProviderSet) (this.requestFiltersProvider = requestFiltersBuilder.build());
-        this.filteredRequestTrackerProvider = CachingProvider.of(new FilteredRequestTrackerFactory(this.requestTrackerProvider, requestFilters, ParentComponent.adSettings(module)));
+        this.requestFiltersProvider = requestFiltersBuilder.build();
+        this.filteredRequestTrackerProvider = CachingProvider.of(new FilteredRequestTrackerFactory(this.requestTrackerProvider, this.requestFiltersProvider, ParentComponent.adSettings(module)));
         // One filter and no collections, so builder(1, 0).
         ProviderSetBuilder latencyFiltersBuilder = ProviderSet.builder(1, 0);
         latencyFiltersBuilder.addProvider(LatencyFilterFactory.create());
-        ProviderSet latencyFilters = (ProviderSet) (this.latencyFiltersProvider = latencyFiltersBuilder.build());
-        this.filteredTimerProvider = CachingProvider.of(new FilteredTimerFactory(latencyFilters, this.timerProvider));
+        this.latencyFiltersProvider = latencyFiltersBuilder.build();
+        this.filteredTimerProvider = CachingProvider.of(new FilteredTimerFactory(this.latencyFiltersProvider, this.timerProvider));
         this.requestTrackerListenerProvider = CachingProvider.of(new RequestTrackerListenerFactory(this.filteredRequestTrackerProvider, ExecutorFactory.create(), this.filteredTimerProvider));
         this.signalCollectorEventListenersProvider = new SignalCollectorEventListenersFactory(signalListenerModule, this.signalCollectorProvider, ExecutorFactory.create());
         this.preloadCacheProvider = CachingProvider.of(PreloadCacheFactory.create());
@@ -762,8 +757,8 @@ public final class AdServiceComponent extends AdComponent {
         trackingListenersBuilder.addProvider(this.requestTrackerListenerProvider);
         trackingListenersBuilder.addCollectionProvider(this.signalCollectorEventListenersProvider);
         trackingListenersBuilder.addProvider(this.preloadListenerProvider);
-        ProviderSet trackingListeners = (ProviderSet) (this.trackingListenersProvider = trackingListenersBuilder.build());
-        this.trackingListenerSetProvider = new TrackingListenerSetFactory(trackingListeners);
+        this.trackingListenersProvider = trackingListenersBuilder.build();
+        this.trackingListenerSetProvider = new TrackingListenerSetFactory(this.trackingListenersProvider);
         // Takes trackingListenerSetProvider, so all four tracking listeners must be wired first.
         // The constructor's renderers and loaders, and the viewability tracker below, take this
         // dispatcher.
@@ -822,10 +817,9 @@ public final class AdServiceComponent extends AdComponent {
         this.displayInfoProvider = CachingProvider.of(new DisplayInfoFactory(ParentComponent.displayMetrics(module)));
         this.sdkConfigSignalProvider = new SdkConfigSignalFactory(ExecutorFactory.create(), ParentComponent.scheduler(module), RequestFlagsFactory.create(), ParentComponent.cookieManager(module), this.adContextProvider, this.adConfigurationProvider, this.displayInfoProvider, ParentComponent.displayMetrics(module), ParentComponent.screenInfo(module));
         this.displaySignalProvider = new DisplaySignalFactory(ExecutorFactory.create(), ParentComponent.context(module));
-        // Same pattern as loadCallbackProvider: a nullable publisherCallback, with one object held
-        // by the field and passed to PublisherCallbackSignalFactory.
-        InstanceProvider publisherCallbackInstance = (InstanceProvider) (this.publisherCallbackProvider = InstanceProviders.ofNullable(publisherCallback));
-        this.publisherCallbackSignalProvider = new PublisherCallbackSignalFactory(publisherCallbackInstance);
+        // publisherCallback may be null, as loadCallback may.
+        this.publisherCallbackProvider = InstanceProviders.ofNullable(publisherCallback);
+        this.publisherCallbackSignalProvider = new PublisherCallbackSignalFactory(this.publisherCallbackProvider);
         this.sessionTimingSignalProvider = new SessionTimingSignalFactory(this.clockProvider, this.eventQueueProvider);
         this.adapterVersionSignalProvider = new AdapterVersionSignalFactory(ExecutorFactory.create(), ParentComponent.adapterVersions(module), this.adConfigurationProvider, RequestFlagsFactory.create());
         this.debugModeSignalProvider = new DebugModeSignalFactory(ExecutorFactory.create(), ParentComponent.debugSettings(module));
@@ -903,11 +897,11 @@ public final class AdServiceComponent extends AdComponent {
         customRendererListeners.addCollectionProvider(this.adEventListenersProvider);
         customRendererListeners.addProvider(this.impressionTrackerListenerProvider);
         customRendererListeners.addProvider(this.preloaderListenerProvider);
-        ProviderSet customRendererListenerSet = (ProviderSet) (this.customRendererListenersProvider = customRendererListeners.build());
+        this.customRendererListenersProvider = customRendererListeners.build();
         // customRendererProvider is taken in the constructor by the first-party delay renderer and
         // the response loader. It therefore has to be assigned here, since initialize runs before
         // those lines.
-        this.customRendererProvider = CachingProvider.of(new CustomRendererFactory(listenerModule, customRendererListenerSet));
+        this.customRendererProvider = CachingProvider.of(new CustomRendererFactory(listenerModule, this.customRendererListenersProvider));
         this.adRequestBuilderProvider = new AdRequestBuilderFactory(ParentComponent.eventLogger(module), ParentComponent.context(module), ParentComponent.mainHandler(module), this.adConfigurationProvider, ExecutorFactory.create(), RequestFlagsFactory.create(), this.networkRendererProvider, this.requestTrackerProvider);
     }
 
