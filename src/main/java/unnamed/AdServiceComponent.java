@@ -681,7 +681,7 @@ public final class AdServiceComponent extends AdComponent {
     /**
      * Wires the first half of the graph in dependency order: every field is assigned before the
      * first line that passes it on. For example, networkRendererProvider comes before
-     * signalGeneratorProvider, and adLoaderProvider comes before preloadLoader. A second call
+     * signalGeneratorProvider, and adLoaderProvider comes before the preload loader. A second call
      * would replace these fields, while the providers built in the constructor would still hold
      * the objects from the first call.
      */
@@ -738,18 +738,13 @@ public final class AdServiceComponent extends AdComponent {
         this.requestTrackerListenerProvider = CachingProvider.of(new RequestTrackerListenerFactory(this.filteredRequestTrackerProvider, ExecutorFactory.create(), this.filteredTimerProvider));
         this.signalCollectorEventListenersProvider = new SignalCollectorEventListenersFactory(signalListenerModule, this.signalCollectorProvider, ExecutorFactory.create());
         this.preloadCacheProvider = CachingProvider.of(PreloadCacheFactory.create());
-        // The concrete factory is kept in a local and passed on directly; the field holds the same
-        // object. The chain runs store, then config, then settings, then manager, and each step
-        // takes the one before it, so this order must hold.
-        PreloadStoreFactory preloadStore = new PreloadStoreFactory(ParentComponent.context(module));
-        this.preloadStoreProvider = preloadStore;
-        PreloadConfigFactory preloadConfig = new PreloadConfigFactory(preloadStore, ParentComponent.activityTracker(module));
-        this.preloadConfigProvider = preloadConfig;
-        PreloadSettingsFactory preloadSettings = new PreloadSettingsFactory(preloadConfig, ParentComponent.preferences(module));
-        this.preloadSettingsProvider = preloadSettings;
-        PreloadManagerFactory preloadManager = new PreloadManagerFactory(this.preloadCacheProvider, preloadSettings);
-        this.preloadManagerProvider = preloadManager;
-        this.preloadListenerProvider = CachingProvider.of(new PreloadListenerFactory(preloadManager, ExecutorFactory.create()));
+        // The chain runs store, then config, then settings, then manager, and each step takes the
+        // one before it, so this order must hold.
+        this.preloadStoreProvider = new PreloadStoreFactory(ParentComponent.context(module));
+        this.preloadConfigProvider = new PreloadConfigFactory(this.preloadStoreProvider, ParentComponent.activityTracker(module));
+        this.preloadSettingsProvider = new PreloadSettingsFactory(this.preloadConfigProvider, ParentComponent.preferences(module));
+        this.preloadManagerProvider = new PreloadManagerFactory(this.preloadCacheProvider, this.preloadSettingsProvider);
+        this.preloadListenerProvider = CachingProvider.of(new PreloadListenerFactory(this.preloadManagerProvider, ExecutorFactory.create()));
         // 2 single providers and 2 collection providers, interleaved. builder(2, 2) counts each
         // kind separately, not in call order.
         ProviderSetBuilder trackingListenersBuilder = ProviderSet.builder(2, 2);
@@ -767,13 +762,11 @@ public final class AdServiceComponent extends AdComponent {
         // viewability and several signals here, and the cookie setter, RTB adapter and renderer
         // helpers in the constructor.
         this.adContextProvider = CachingProvider.of(new AdContextFactory(adModule, ParentComponent.context(module)));
-        AdSizeInfoFactory adSizeInfo = new AdSizeInfoFactory(this.adContextProvider);
-        this.adSizeInfoProvider = adSizeInfo;
-        this.viewabilityProvider = CachingProvider.of(new ViewabilityFactory(this.adContextProvider, adSizeInfo));
+        this.adSizeInfoProvider = new AdSizeInfoFactory(this.adContextProvider);
+        this.viewabilityProvider = CachingProvider.of(new ViewabilityFactory(this.adContextProvider, this.adSizeInfoProvider));
         this.viewabilityTrackerProvider = CachingProvider.of(new ViewabilityTrackerFactory(this.eventDispatcherProvider, this.adContextProvider));
-        SignalCacheFactory signalCache = new SignalCacheFactory(ExecutorFactory.create());
-        this.signalCacheProvider = signalCache;
-        this.cachedSignalSourcesProvider = new CachedSignalSourcesFactory(signalCache, ParentComponent.scheduler(module));
+        this.signalCacheProvider = new SignalCacheFactory(ExecutorFactory.create());
+        this.cachedSignalSourcesProvider = new CachedSignalSourcesFactory(this.signalCacheProvider, ParentComponent.scheduler(module));
         this.publisherConfigProvider = new PublisherConfigFactory(publisherConfigModule);
         this.requestParamsSignalProvider = new RequestParamsSignalFactory(ParentComponent.workerThread(module), ExecutorFactory.create(), ParentComponent.context(module), this.adConfigurationProvider, this.publisherConfigProvider);
         // One flags provider. Several other lines call RequestFlagsFactory.create() directly
@@ -787,9 +780,8 @@ public final class AdServiceComponent extends AdComponent {
         // as do the click, impression, loaded, clicked, opened and failed listeners in the
         // constructor.
         this.adSettingsHolderProvider = CachingProvider.of(new AdSettingsHolderFactory(ParentComponent.adSettings(module), this.adSettingsProvider));
-        AdRequestInfoFactory adRequestInfo = new AdRequestInfoFactory(adModule, this.adSettingsHolderProvider);
-        this.adRequestInfoProvider = adRequestInfo;
-        this.adRequestSignalProvider = new AdRequestSignalFactory(adRequestInfo, ParentComponent.applicationInfo(module), this.adSettingsHolderProvider, this.webViewSettingsProvider, this.adConfigurationProvider, this.requestTrackerProvider);
+        this.adRequestInfoProvider = new AdRequestInfoFactory(adModule, this.adSettingsHolderProvider);
+        this.adRequestSignalProvider = new AdRequestSignalFactory(this.adRequestInfoProvider, ParentComponent.applicationInfo(module), this.adSettingsHolderProvider, this.webViewSettingsProvider, this.adConfigurationProvider, this.requestTrackerProvider);
         this.appInfoSignalProvider = new AppInfoSignalFactory(ParentComponent.sharedAppSignalSource(module), this.adConfigurationProvider, ParentComponent.context(module), ParentComponent.packageManager(module));
         this.mediationSignalProvider = new MediationSignalFactory(ParentComponent.adSettings(module), this.adConfigurationProvider);
         this.deviceSignalProvider = new DeviceSignalFactory(ExecutorFactory.create(), ParentComponent.context(module), this.requestFlagsSetProvider);
@@ -879,12 +871,11 @@ public final class AdServiceComponent extends AdComponent {
         this.networkRendererProvider = CachingProvider.of(new NetworkRendererFactory(ParentComponent.networkConfig(module)));
         this.signalGeneratorProvider = new SignalGeneratorFactory(ParentComponent.context(module), ExecutorFactory.create(), this.signalSourcesProvider, this.networkRendererProvider, ParentComponent.gmsVersion(module));
         // Needs signalGeneratorProvider, viewabilityProvider and viewabilityTrackerProvider to be
-        // set already. preloadLoader below takes this provider, so the preload chain must stay
-        // after this line.
+        // set already. preloadLoaderProvider below takes this provider, so the preload chain must
+        // stay after this line.
         this.adLoaderProvider = new AdLoaderFactory(this.eventDispatcherProvider, ParentComponent.mainHandler(module), this.adSizeInfoProvider, this.deviceInfoProvider, LoadStateFactory.create(), this.viewabilityProvider, this.viewabilityTrackerProvider, ParentComponent.preferences(module), this.clockProvider, this.signalGeneratorProvider, this.adConfigurationProvider);
-        PreloadLoaderFactory preloadLoader = new PreloadLoaderFactory(ParentComponent.context(module), this.adLoaderProvider, this.preloadCacheProvider, this.preloadConfigProvider, ParentComponent.preferences(module));
-        this.preloadLoaderProvider = preloadLoader;
-        this.preloaderProvider = CachingProvider.of(new PreloaderFactory(preloadLoader, ParentComponent.preferences(module)));
+        this.preloadLoaderProvider = new PreloadLoaderFactory(ParentComponent.context(module), this.adLoaderProvider, this.preloadCacheProvider, this.preloadConfigProvider, ParentComponent.preferences(module));
+        this.preloaderProvider = CachingProvider.of(new PreloaderFactory(this.preloadLoaderProvider, ParentComponent.preferences(module)));
         this.preloaderListenerProvider = CachingProvider.of(new PreloaderListenerFactory(this.preloaderProvider, ExecutorFactory.create()));
         // 5 single providers and 2 collection providers. preloaderListenerProvider needs
         // preloaderProvider, and preloaderProvider needs adLoaderProvider, so this set has to be
