@@ -897,17 +897,17 @@ public final class AdServiceComponent extends AdComponent {
     }
 
     @Override
-    public final RendererSession createRendererSession(AdData adDataRef, RenderData toRenderDataRef) {
+    public final RendererSession createRendererSession(AdData adData, RenderData renderData) {
         // Passes module along with self, the same reference as this, so the session can reach
         // providers of both this component and the parent. The last argument is always null here.
-        return new RendererSessionImpl(this.module, this.self, adDataRef, toRenderDataRef, null);
+        return new RendererSessionImpl(this.module, this.self, adData, renderData, null);
     }
 
     @Override
-    public final BannerRendererSession createRendererSessionForBanner(AdData adDataRef, BannerRenderData toRenderDataRef) {
+    public final BannerRendererSession createRendererSessionForBanner(AdData adData, BannerRenderData renderData) {
         // Same as createRendererSession, using the banner session type. The last argument is
         // always null.
-        return new BannerRendererSessionImpl(this.module, this.self, adDataRef, toRenderDataRef, null);
+        return new BannerRendererSessionImpl(this.module, this.self, adData, renderData, null);
     }
 
     @Override
