@@ -5,8 +5,8 @@ import java.util.Set;
 /**
  * Holds the provider graph for one ad component. The graph is wired in two stages: initialize
  * assigns the non-final fields, then the constructor body assigns the final ones. The overriding
- * methods at the end only call get() on providers or pass this component into new sessions. The
- * shown code calls initialize only from the constructor.
+ * methods at the end only call get() on providers or pass this component into new sessions. Only
+ * the constructor calls initialize.
  */
 public final class AdServiceComponent extends AdComponent {
     /**
