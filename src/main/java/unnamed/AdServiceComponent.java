@@ -5,8 +5,8 @@ import java.util.Set;
 /**
  * Holds the provider graph for one ad component. The graph is wired in two stages: initialize
  * assigns the non-final fields, then the constructor body assigns the final ones. The overriding
- * methods at the end only call get() on providers or pass this component into new sessions. The
- * shown code calls initialize only from the constructor.
+ * methods at the end only call get() on providers or pass this component into new sessions. Only
+ * the constructor calls initialize.
  */
 public final class AdServiceComponent extends AdComponent {
     /**
@@ -681,7 +681,7 @@ public final class AdServiceComponent extends AdComponent {
     /**
      * Wires the first half of the graph in dependency order: every field is assigned before the
      * first line that passes it on. For example, networkRendererProvider comes before
-     * signalGeneratorProvider, and adLoaderProvider comes before preloadLoader. A second call
+     * signalGeneratorProvider, and adLoaderProvider comes before the preload loader. A second call
      * would replace these fields, while the providers built in the constructor would still hold
      * the objects from the first call.
      */
@@ -691,14 +691,11 @@ public final class AdServiceComponent extends AdComponent {
         this.deviceInfoProvider = new DeviceInfoFactory(ParentComponent.context(module));
         this.clockProvider = CachingProvider.of(ClockFactory.create());
         this.adMonitorProvider = CachingProvider.of(new AdMonitorFactory(ParentComponent.context(module), this.deviceInfoProvider, ParentComponent.mainHandler(module), MonitorSettingsFactory.create(), this.clockProvider));
-        // The assignment and the cast sit in one expression, so the field and the value handed to
-        // MonitorCallbackFactory are the same object. loadCallback may be null here. The cast
-        // throws ClassCastException if ofNullable ever returns something that is not an
-        // InstanceProvider.
-        InstanceProvider loadCallbackInstance = (InstanceProvider) (this.loadCallbackProvider = InstanceProviders.ofNullable(loadCallback));
+        // loadCallback may be null here.
+        this.loadCallbackProvider = InstanceProviders.ofNullable(loadCallback);
         // Shared by monitorCallbackListenerProvider below and by the click, impression, clicked,
         // opened and failed monitor listeners in the constructor.
-        this.monitorCallbackProvider = CachingProvider.of(new MonitorCallbackFactory(this.adMonitorProvider, loadCallbackInstance));
+        this.monitorCallbackProvider = CachingProvider.of(new MonitorCallbackFactory(this.adMonitorProvider, this.loadCallbackProvider));
         this.monitorCallbackListenerProvider = CachingProvider.of(new MonitorCallbackListenerFactory(this.monitorCallbackProvider, ExecutorFactory.create()));
         this.adConfigurationProvider = new AdConfigurationFactory(adModule);
         this.eventQueueProvider = CachingProvider.of(EventQueueFactory.create());
@@ -722,39 +719,32 @@ public final class AdServiceComponent extends AdComponent {
         ProviderMapBuilder componentMapBuilder = ProviderMap.builder(2);
         componentMapBuilder.put(ComponentType.SIGNALS, this.signalsComponentProvider);
         componentMapBuilder.put(ComponentType.RENDERER, this.rendererComponentProvider);
-        // Same pattern: the field and the map ComponentMonitorFactory receives are one object. The
-        // keys are ComponentType constants, not strings, and there are two entries to match
+        // The keys are ComponentType constants, not strings, and there are two entries to match
         // builder(2).
-        ProviderMap componentMap = (ProviderMap) (this.componentMapProvider = componentMapBuilder.build());
-        this.componentMonitorProvider = new ComponentMonitorFactory(this.adMonitorProvider, componentMap);
+        this.componentMapProvider = componentMapBuilder.build();
+        this.componentMonitorProvider = new ComponentMonitorFactory(this.adMonitorProvider, this.componentMapProvider);
         this.componentMonitorListenersProvider = CachingProvider.of(new ComponentMonitorListenersFactory(ExecutorFactory.create(), this.componentMonitorProvider));
-        // Two request filters. FilteredRequestTrackerFactory receives this set through the local,
-        // and the field holds the same object.
+        // Two request filters.
         ProviderSetBuilder requestFiltersBuilder = ProviderSet.builder(2, 0);
         requestFiltersBuilder.addProvider(RequestSizeFilterFactory.create());
         requestFiltersBuilder.addProvider(RequestTimeFilterFactory.create());
-        ProviderSet requestFilters = (ProviderSet) (this.requestFiltersProvider = requestFiltersBuilder.build());
-        this.filteredRequestTrackerProvider = CachingProvider.of(new FilteredRequestTrackerFactory(this.requestTrackerProvider, requestFilters, ParentComponent.adSettings(module)));
+        this.requestFiltersProvider = requestFiltersBuilder.build();
+        this.filteredRequestTrackerProvider = CachingProvider.of(new FilteredRequestTrackerFactory(this.requestTrackerProvider, this.requestFiltersProvider, ParentComponent.adSettings(module)));
         // One filter and no collections, so builder(1, 0).
         ProviderSetBuilder latencyFiltersBuilder = ProviderSet.builder(1, 0);
         latencyFiltersBuilder.addProvider(LatencyFilterFactory.create());
-        ProviderSet latencyFilters = (ProviderSet) (this.latencyFiltersProvider = latencyFiltersBuilder.build());
-        this.filteredTimerProvider = CachingProvider.of(new FilteredTimerFactory(latencyFilters, this.timerProvider));
+        this.latencyFiltersProvider = latencyFiltersBuilder.build();
+        this.filteredTimerProvider = CachingProvider.of(new FilteredTimerFactory(this.latencyFiltersProvider, this.timerProvider));
         this.requestTrackerListenerProvider = CachingProvider.of(new RequestTrackerListenerFactory(this.filteredRequestTrackerProvider, ExecutorFactory.create(), this.filteredTimerProvider));
         this.signalCollectorEventListenersProvider = new SignalCollectorEventListenersFactory(signalListenerModule, this.signalCollectorProvider, ExecutorFactory.create());
         this.preloadCacheProvider = CachingProvider.of(PreloadCacheFactory.create());
-        // The concrete factory is kept in a local and passed on directly; the field holds the same
-        // object. The chain runs store, then config, then settings, then manager, and each step
-        // takes the one before it, so this order must hold.
-        PreloadStoreFactory preloadStore = new PreloadStoreFactory(ParentComponent.context(module));
-        this.preloadStoreProvider = preloadStore;
-        PreloadConfigFactory preloadConfig = new PreloadConfigFactory(preloadStore, ParentComponent.activityTracker(module));
-        this.preloadConfigProvider = preloadConfig;
-        PreloadSettingsFactory preloadSettings = new PreloadSettingsFactory(preloadConfig, ParentComponent.preferences(module));
-        this.preloadSettingsProvider = preloadSettings;
-        PreloadManagerFactory preloadManager = new PreloadManagerFactory(this.preloadCacheProvider, preloadSettings);
-        this.preloadManagerProvider = preloadManager;
-        this.preloadListenerProvider = CachingProvider.of(new PreloadListenerFactory(preloadManager, ExecutorFactory.create()));
+        // The chain runs store, then config, then settings, then manager, and each step takes the
+        // one before it, so this order must hold.
+        this.preloadStoreProvider = new PreloadStoreFactory(ParentComponent.context(module));
+        this.preloadConfigProvider = new PreloadConfigFactory(this.preloadStoreProvider, ParentComponent.activityTracker(module));
+        this.preloadSettingsProvider = new PreloadSettingsFactory(this.preloadConfigProvider, ParentComponent.preferences(module));
+        this.preloadManagerProvider = new PreloadManagerFactory(this.preloadCacheProvider, this.preloadSettingsProvider);
+        this.preloadListenerProvider = CachingProvider.of(new PreloadListenerFactory(this.preloadManagerProvider, ExecutorFactory.create()));
         // 2 single providers and 2 collection providers, interleaved. builder(2, 2) counts each
         // kind separately, not in call order.
         ProviderSetBuilder trackingListenersBuilder = ProviderSet.builder(2, 2);
@@ -762,8 +752,8 @@ public final class AdServiceComponent extends AdComponent {
         trackingListenersBuilder.addProvider(this.requestTrackerListenerProvider);
         trackingListenersBuilder.addCollectionProvider(this.signalCollectorEventListenersProvider);
         trackingListenersBuilder.addProvider(this.preloadListenerProvider);
-        ProviderSet trackingListeners = (ProviderSet) (this.trackingListenersProvider = trackingListenersBuilder.build());
-        this.trackingListenerSetProvider = new TrackingListenerSetFactory(trackingListeners);
+        this.trackingListenersProvider = trackingListenersBuilder.build();
+        this.trackingListenerSetProvider = new TrackingListenerSetFactory(this.trackingListenersProvider);
         // Takes trackingListenerSetProvider, so all four tracking listeners must be wired first.
         // The constructor's renderers and loaders, and the viewability tracker below, take this
         // dispatcher.
@@ -772,13 +762,11 @@ public final class AdServiceComponent extends AdComponent {
         // viewability and several signals here, and the cookie setter, RTB adapter and renderer
         // helpers in the constructor.
         this.adContextProvider = CachingProvider.of(new AdContextFactory(adModule, ParentComponent.context(module)));
-        AdSizeInfoFactory adSizeInfo = new AdSizeInfoFactory(this.adContextProvider);
-        this.adSizeInfoProvider = adSizeInfo;
-        this.viewabilityProvider = CachingProvider.of(new ViewabilityFactory(this.adContextProvider, adSizeInfo));
+        this.adSizeInfoProvider = new AdSizeInfoFactory(this.adContextProvider);
+        this.viewabilityProvider = CachingProvider.of(new ViewabilityFactory(this.adContextProvider, this.adSizeInfoProvider));
         this.viewabilityTrackerProvider = CachingProvider.of(new ViewabilityTrackerFactory(this.eventDispatcherProvider, this.adContextProvider));
-        SignalCacheFactory signalCache = new SignalCacheFactory(ExecutorFactory.create());
-        this.signalCacheProvider = signalCache;
-        this.cachedSignalSourcesProvider = new CachedSignalSourcesFactory(signalCache, ParentComponent.scheduler(module));
+        this.signalCacheProvider = new SignalCacheFactory(ExecutorFactory.create());
+        this.cachedSignalSourcesProvider = new CachedSignalSourcesFactory(this.signalCacheProvider, ParentComponent.scheduler(module));
         this.publisherConfigProvider = new PublisherConfigFactory(publisherConfigModule);
         this.requestParamsSignalProvider = new RequestParamsSignalFactory(ParentComponent.workerThread(module), ExecutorFactory.create(), ParentComponent.context(module), this.adConfigurationProvider, this.publisherConfigProvider);
         // One flags provider. Several other lines call RequestFlagsFactory.create() directly
@@ -792,9 +780,8 @@ public final class AdServiceComponent extends AdComponent {
         // as do the click, impression, loaded, clicked, opened and failed listeners in the
         // constructor.
         this.adSettingsHolderProvider = CachingProvider.of(new AdSettingsHolderFactory(ParentComponent.adSettings(module), this.adSettingsProvider));
-        AdRequestInfoFactory adRequestInfo = new AdRequestInfoFactory(adModule, this.adSettingsHolderProvider);
-        this.adRequestInfoProvider = adRequestInfo;
-        this.adRequestSignalProvider = new AdRequestSignalFactory(adRequestInfo, ParentComponent.applicationInfo(module), this.adSettingsHolderProvider, this.webViewSettingsProvider, this.adConfigurationProvider, this.requestTrackerProvider);
+        this.adRequestInfoProvider = new AdRequestInfoFactory(adModule, this.adSettingsHolderProvider);
+        this.adRequestSignalProvider = new AdRequestSignalFactory(this.adRequestInfoProvider, ParentComponent.applicationInfo(module), this.adSettingsHolderProvider, this.webViewSettingsProvider, this.adConfigurationProvider, this.requestTrackerProvider);
         this.appInfoSignalProvider = new AppInfoSignalFactory(ParentComponent.sharedAppSignalSource(module), this.adConfigurationProvider, ParentComponent.context(module), ParentComponent.packageManager(module));
         this.mediationSignalProvider = new MediationSignalFactory(ParentComponent.adSettings(module), this.adConfigurationProvider);
         this.deviceSignalProvider = new DeviceSignalFactory(ExecutorFactory.create(), ParentComponent.context(module), this.requestFlagsSetProvider);
@@ -822,10 +809,9 @@ public final class AdServiceComponent extends AdComponent {
         this.displayInfoProvider = CachingProvider.of(new DisplayInfoFactory(ParentComponent.displayMetrics(module)));
         this.sdkConfigSignalProvider = new SdkConfigSignalFactory(ExecutorFactory.create(), ParentComponent.scheduler(module), RequestFlagsFactory.create(), ParentComponent.cookieManager(module), this.adContextProvider, this.adConfigurationProvider, this.displayInfoProvider, ParentComponent.displayMetrics(module), ParentComponent.screenInfo(module));
         this.displaySignalProvider = new DisplaySignalFactory(ExecutorFactory.create(), ParentComponent.context(module));
-        // Same pattern as loadCallbackProvider: a nullable publisherCallback, with one object held
-        // by the field and passed to PublisherCallbackSignalFactory.
-        InstanceProvider publisherCallbackInstance = (InstanceProvider) (this.publisherCallbackProvider = InstanceProviders.ofNullable(publisherCallback));
-        this.publisherCallbackSignalProvider = new PublisherCallbackSignalFactory(publisherCallbackInstance);
+        // publisherCallback may be null, as loadCallback may.
+        this.publisherCallbackProvider = InstanceProviders.ofNullable(publisherCallback);
+        this.publisherCallbackSignalProvider = new PublisherCallbackSignalFactory(this.publisherCallbackProvider);
         this.sessionTimingSignalProvider = new SessionTimingSignalFactory(this.clockProvider, this.eventQueueProvider);
         this.adapterVersionSignalProvider = new AdapterVersionSignalFactory(ExecutorFactory.create(), ParentComponent.adapterVersions(module), this.adConfigurationProvider, RequestFlagsFactory.create());
         this.debugModeSignalProvider = new DebugModeSignalFactory(ExecutorFactory.create(), ParentComponent.debugSettings(module));
@@ -885,12 +871,11 @@ public final class AdServiceComponent extends AdComponent {
         this.networkRendererProvider = CachingProvider.of(new NetworkRendererFactory(ParentComponent.networkConfig(module)));
         this.signalGeneratorProvider = new SignalGeneratorFactory(ParentComponent.context(module), ExecutorFactory.create(), this.signalSourcesProvider, this.networkRendererProvider, ParentComponent.gmsVersion(module));
         // Needs signalGeneratorProvider, viewabilityProvider and viewabilityTrackerProvider to be
-        // set already. preloadLoader below takes this provider, so the preload chain must stay
-        // after this line.
+        // set already. preloadLoaderProvider below takes this provider, so the preload chain must
+        // stay after this line.
         this.adLoaderProvider = new AdLoaderFactory(this.eventDispatcherProvider, ParentComponent.mainHandler(module), this.adSizeInfoProvider, this.deviceInfoProvider, LoadStateFactory.create(), this.viewabilityProvider, this.viewabilityTrackerProvider, ParentComponent.preferences(module), this.clockProvider, this.signalGeneratorProvider, this.adConfigurationProvider);
-        PreloadLoaderFactory preloadLoader = new PreloadLoaderFactory(ParentComponent.context(module), this.adLoaderProvider, this.preloadCacheProvider, this.preloadConfigProvider, ParentComponent.preferences(module));
-        this.preloadLoaderProvider = preloadLoader;
-        this.preloaderProvider = CachingProvider.of(new PreloaderFactory(preloadLoader, ParentComponent.preferences(module)));
+        this.preloadLoaderProvider = new PreloadLoaderFactory(ParentComponent.context(module), this.adLoaderProvider, this.preloadCacheProvider, this.preloadConfigProvider, ParentComponent.preferences(module));
+        this.preloaderProvider = CachingProvider.of(new PreloaderFactory(this.preloadLoaderProvider, ParentComponent.preferences(module)));
         this.preloaderListenerProvider = CachingProvider.of(new PreloaderListenerFactory(this.preloaderProvider, ExecutorFactory.create()));
         // 5 single providers and 2 collection providers. preloaderListenerProvider needs
         // preloaderProvider, and preloaderProvider needs adLoaderProvider, so this set has to be
@@ -903,26 +888,26 @@ public final class AdServiceComponent extends AdComponent {
         customRendererListeners.addCollectionProvider(this.adEventListenersProvider);
         customRendererListeners.addProvider(this.impressionTrackerListenerProvider);
         customRendererListeners.addProvider(this.preloaderListenerProvider);
-        ProviderSet customRendererListenerSet = (ProviderSet) (this.customRendererListenersProvider = customRendererListeners.build());
+        this.customRendererListenersProvider = customRendererListeners.build();
         // customRendererProvider is taken in the constructor by the first-party delay renderer and
         // the response loader. It therefore has to be assigned here, since initialize runs before
         // those lines.
-        this.customRendererProvider = CachingProvider.of(new CustomRendererFactory(listenerModule, customRendererListenerSet));
+        this.customRendererProvider = CachingProvider.of(new CustomRendererFactory(listenerModule, this.customRendererListenersProvider));
         this.adRequestBuilderProvider = new AdRequestBuilderFactory(ParentComponent.eventLogger(module), ParentComponent.context(module), ParentComponent.mainHandler(module), this.adConfigurationProvider, ExecutorFactory.create(), RequestFlagsFactory.create(), this.networkRendererProvider, this.requestTrackerProvider);
     }
 
     @Override
-    public final RendererSession createRendererSession(AdData adDataRef, RenderData toRenderDataRef) {
+    public final RendererSession createRendererSession(AdData adData, RenderData renderData) {
         // Passes module along with self, the same reference as this, so the session can reach
         // providers of both this component and the parent. The last argument is always null here.
-        return new RendererSessionImpl(this.module, this.self, adDataRef, toRenderDataRef, null);
+        return new RendererSessionImpl(this.module, this.self, adData, renderData, null);
     }
 
     @Override
-    public final BannerRendererSession createRendererSessionForBanner(AdData adDataRef, BannerRenderData toRenderDataRef) {
+    public final BannerRendererSession createRendererSessionForBanner(AdData adData, BannerRenderData renderData) {
         // Same as createRendererSession, using the banner session type. The last argument is
         // always null.
-        return new BannerRendererSessionImpl(this.module, this.self, adDataRef, toRenderDataRef, null);
+        return new BannerRendererSessionImpl(this.module, this.self, adData, renderData, null);
     }
 
     @Override
