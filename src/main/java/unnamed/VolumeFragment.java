@@ -49,7 +49,7 @@ public class VolumeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fetched before the views are built; resetVolumes and every onChangeEnd write through
         // this field.
-        preferences = PreferenceManager.getDefaultSharedPreferences(VolumeFragment.this.getContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
         View root = inflater.inflate(R.layout.bass_activity_volume, container, false);
         // Order matters: findViews fills the fields that initViews and setListeners dereference,
         // so calling either first throws NullPointerException. Listeners are attached only after
